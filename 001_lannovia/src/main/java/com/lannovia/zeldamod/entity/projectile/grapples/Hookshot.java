@@ -1,0 +1,377 @@
+package com.lannovia.zeldamod.entity.projectile.grapples;
+
+import com.lannovia.zeldamod.custom.ModTags;
+import com.lannovia.zeldamod.entity.ModEntityTypes;
+import com.lannovia.zeldamod.item.ZeldaItems;
+import com.lannovia.zeldamod.item.items.grapples.HookshotItem;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
+
+import org.jetbrains.annotations.NotNull;
+import org.joml.Vector3d;
+
+/**
+ * The Hookshot entity
+ */
+public class Hookshot extends AbstractArrow {
+    /**
+     * Fixed base damage, applied each time the projectile is added to the world.
+     */
+    private static final double BASE_DAMAGE = 5D;
+    /**
+     * A fresh stack of the registered hookshot item, written out on save; it is separate from the
+     * fired stack.
+     */
+    private final ItemStack hookshot = new ItemStack(ZeldaItems.HOOKSHOT.get());
+    boolean isPulling = false;
+    private Entity hookedEntity;
+    private double maxRange = 0;
+    private double maxSpeed = 0;
+    private Player owner;
+    private double prevDistance = 30D;
+    /**
+     * The exact stack fired from. Pulling only runs while that instance is in either hand, checked
+     * by reference.
+     */
+    private ItemStack stack;
+
+    public Hookshot(EntityType<? extends AbstractArrow> pEntityType, Level pLevel) {
+        super(pEntityType, pLevel);
+    }
+
+    public Hookshot(EntityType<? extends AbstractArrow> pEntityType, LivingEntity pShooter, Level pLevel) {
+        super(pEntityType, pShooter, pLevel);
+    }
+
+    public Hookshot(Level world, Player user) {
+        super(ModEntityTypes.HOOKSHOT.get(), user, world);
+        // Set the owner explicitly so the tick logic sees a player owner.
+        this.m_5602_(user);
+    }
+
+    public boolean m_6072_() {
+        return false;
+    }
+
+    /**
+     * @see Entity
+     */
+    @Override
+    public void m_8119_() {
+        // Run the normal arrow flight and collisions first, so hit handlers can set isPulling
+        // before this tick's pull logic.
+        super.m_8119_();
+
+        // With spread 0, the one particle per tick spawns exactly at the projectile; its velocity
+        // is random within plus or minus 0.1.
+        int particlesDensity = 1;
+        float particlesSpeed = 0.1F;
+        float particlesSpread = 0F;
+        for (int i = 0; i < particlesDensity; ++i) {
+            double particleX = m_20185_() + (this.f_19796_.m_188501_() * 2F - 1F) * particlesSpread;
+            double particleY = m_20186_() + (this.f_19796_.m_188501_() * 2F - 1F) * particlesSpread;
+            double particleZ = m_20189_() + (this.f_19796_.m_188501_() * 3F - 1F) * particlesSpread;
+
+            double particleMotionX = (this.f_19796_.m_188501_() * 2F - 1F) * particlesSpeed;
+            double particleMotionY = (this.f_19796_.m_188501_() * 2F - 1F) * particlesSpeed;
+            double particleMotionZ = (this.f_19796_.m_188501_() * 2F - 1F) * particlesSpeed;
+
+            m_9236_().m_7106_(ParticleTypes.f_123797_, particleX, particleY, particleZ, particleMotionX, particleMotionY, particleMotionZ);
+        }
+
+        // Pull logic only runs for a player owner.
+        if (this.m_19749_() instanceof Player) {
+            this.owner = (Player) this.m_19749_();
+
+            // Pull sound at the owner's block every fourth tick while pulling.
+            if (this.isPulling && this.f_19797_ % 4 == 0) {
+                BlockPos currentPos = this.owner.m_20183_();
+                m_9236_().m_6263_(null, currentPos.m_123341_(), currentPos.m_123342_(), currentPos.m_123343_(), SoundEvents.f_11744_, SoundSource.PLAYERS, 0.5f, 1f);
+            }
+
+            // Decisions are made server side; velocity changes are flagged for sync.
+            if (!m_9236_().f_46443_) {
+                // If we are hooked to an entity we set ourselves in its position
+                if (this.hookedEntity != null) {
+                    if (this.m_6084_()) {
+                        this.hookedEntity = null;
+                        this.onRemovedFromWorld();
+                    } else {
+                        this.m_20248_(this.hookedEntity.m_20185_(), this.hookedEntity.m_20227_(0.8D), this.hookedEntity.m_20189_());
+                    }
+                }
+
+                //////////////////////////////////////////
+                /// Pulling needed checks
+                //////////////////////////////////////////
+
+                // Check if the owner is in a living condition and holding the item
+                if (this.owner != null) {
+                    // Retract if the owner is dead, at exactly tick 50, or when no HookshotItem is
+                    // in either hand.
+                    if (this.owner.m_21224_() || this.f_19797_ == 50 || !((this.owner.m_21205_().m_41720_() instanceof HookshotItem) || (this.owner.m_21206_().m_41720_() instanceof HookshotItem))) {
+                        m_6074_();
+                    }
+                    // Check distance
+                    if (this.owner.m_20270_(this) > maxRange) {
+                        this.m_146870_();
+                    }
+                }
+
+                //////////////////////////////////////////
+                /// Pulling
+                //////////////////////////////////////////
+                if ((this.owner.m_21205_() == this.stack || this.owner.m_21206_() == this.stack) && this.isPulling) {
+
+                    // If the arrow is hooked to an entity then the entity is pulled towards the owner,
+                    // if the arrow is on a block we pull the owner
+                    Entity target = this.owner;
+                    Entity origin = this;
+
+                    // The owner's gravity is back on by default, and only disabled when pulling an
+                    // entity.
+                    this.owner.m_20242_(false);
+
+                    if (this.hookedEntity != null) {
+                        // Pull behavior when hooked to a target
+                        target = this.hookedEntity;
+                        origin = this.owner;
+
+                        // Disable the owner's gravity, as the hookshot will be pulling the target instead
+                        this.owner.m_20242_(true);
+                        // While dragging an entity in, the owner is put in a swimming pose. The
+                        // pose is reset to standing when the projectile is killed.
+                        this.owner.m_20124_(Pose.SWIMMING);
+                        this.owner.m_20282_(true);
+                    }
+
+                    // brakeZone is unused below. brakeFactor is the constant pull speed per tick;
+                    // for example, maxSpeed 0.9 gives 0.1.
+                    double brakeZone = ((maxSpeed * 6) / (10D));
+                    double brakeFactor = (maxSpeed / (9D));
+
+                    // This is the vector from the target's vertical midpoint to the origin. The
+                    // player moves to the hook, or a hooked entity moves to the player.
+                    Vec3 addition = origin.m_20182_().m_82546_(target.m_20182_().m_82520_(0, target.m_20206_() / 2F, 0));
+                    final double reduction = brakeFactor;
+                    // Normalize and scale so the speed does not depend on distance.
+                    Vec3 motion = addition.m_82541_().m_82542_(reduction, reduction, reduction);
+
+                    // Checks if y is 0 or near, in which case we set it to 0 completely
+                    if (Math.abs(addition.f_82480_) < 0.1D) {
+                        motion = new Vec3(motion.f_82479_, 0D, motion.f_82481_);
+                    }
+                    // If the horizontal distance between the target and origin is less than 1/1.4 of the target's half width, only the vertical motion is kept
+                    else if (new Vector3d(addition.f_82479_, 0D, addition.f_82481_).length() < new Vector3d(target.m_20205_() / 2F, 0D, target.m_20205_() / 2F).length() / 1.4D) {
+                        motion = new Vec3(0D, motion.f_82480_, 0D);
+                        int i = 1;
+                    }
+
+                    // Fall damage and movement
+                    target.f_19789_ = 0F;
+                    target.m_20256_(motion);
+                    target.f_19864_ = true;
+
+                    if (this.hookedEntity != null) {
+                        motion = this.owner.m_20184_();
+                        // Once within 1 block, a growing distance means overshoot, so retract.
+                        if (addition.m_82553_() > prevDistance && prevDistance < 1D) {
+                            m_6074_();
+                        }
+                        // Entity pulls are removed after 50 ticks.
+                        if (this.f_19797_ > 50) {
+                            this.m_146870_();
+                        }
+
+                    }
+                    if (this.hookedEntity == null) {
+                        motion = this.owner.m_20184_();
+                        if (addition.m_82553_() > prevDistance && prevDistance < 1D) {
+                            m_6074_();
+                        } else if (new Vector3d(addition.f_82479_, 0D, addition.f_82481_).length() < 0.3D) {
+                            m_6074_();
+                        }
+                    }
+                    // Kept for next tick's overshoot test. The initial 30 cannot trigger it.
+                    prevDistance = addition.m_82553_();
+
+                    // Check if it entity is item, to pick items and recall
+                    if (this.hookedEntity instanceof ItemEntity && this.owner.m_150109_().m_36054_(((ItemEntity) this.hookedEntity).m_32055_())) {
+                        this.m_6074_();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * @param blockHitResult The BlockHitResult that happened
+     * @see AbstractArrow
+     */
+    @Override
+    protected void m_8060_(@NotNull BlockHitResult blockHitResult) {
+        super.m_8060_(blockHitResult);
+        BlockState blockHit = this.m_9236_().m_8055_(blockHitResult.m_82425_());
+        // Only HOOKSHOT-tagged blocks start a pull. Other blocks remove the projectile.
+        if (blockHit.m_204336_(ModTags.Blocks.HOOKSHOT)) {
+            // Hooked onto a block that can be hookshot, so we start pulling
+            this.isPulling = true;
+            if (!this.m_9236_().f_46443_ && this.owner != null && this.hookedEntity == null) {
+                this.owner.m_20242_(false);
+            }
+        } else {
+            this.m_146870_();
+        }
+    }
+
+    /**
+     * @param pResult The EntityHitResult that happened
+     * @see AbstractArrow
+     */
+    @Override
+    protected void m_5790_(EntityHitResult pResult) {
+        super.m_5790_(pResult);
+    }
+
+    /**
+     * Aims the projectile and stores the hookshot stack, max range and max speed
+     */
+    public void Properties(ItemStack stack, double maxRange, double maxSpeed, float pitch, float yaw, float pRoll, float pVelocity) {
+        // Degrees to a unit direction. Yaw 0 and pitch 0 give (0, 0, 1). Roll affects only the
+        // vertical part.
+        float pX = (float) (-Math.sin(yaw * ((float) Math.PI / 180F)) * Math.cos(pitch * ((float) Math.PI / 180F)));
+        float pY = (float) (-Math.sin((pitch + pRoll) * ((float) Math.PI / 180F)));
+        float pZ = (float) (Math.cos(yaw * ((float) Math.PI / 180F)) * Math.cos(pitch * ((float) Math.PI / 180F)));
+        this.m_6686_(pX, pY, pZ, pVelocity, 0.0F);
+        this.stack = stack;
+        this.maxRange = maxRange;
+        this.maxSpeed = maxSpeed;
+    }
+
+    @Override
+    public void m_6074_() {
+        // Restore the owner server side before removal: gravity, standing pose, and zero velocity.
+        if (!this.m_9236_().f_46443_ && this.owner != null) {
+            this.isPulling = false;
+            this.owner.m_20242_(false);
+            this.owner.m_20124_(Pose.STANDING);
+            this.owner.m_20334_(0, 0, 0);
+        }
+        if (owner != null) {
+            owner.f_19864_ = true;
+        }
+        super.m_6074_();
+    }
+
+    /**
+     * @return Entity doesn't have gravity
+     * @see Entity
+     */
+    public boolean m_20068_() {
+        // No gravity, so the flight path is straight.
+        return true;
+    }
+
+    /**
+     * @see AbstractArrow
+     */
+    @Override
+    public void m_5602_(@javax.annotation.Nullable Entity pOwner) {
+        super.m_5602_(pOwner);
+    }
+
+    @javax.annotation.Nullable
+    public Player getPlayerOwner() {
+        Entity entity = this.m_19749_();
+        return entity instanceof Player ? (Player) entity : null;
+    }
+
+    /**
+     * @return SoundEvent upon hit
+     * @see AbstractArrow
+     */
+    protected SoundEvent m_7239_() {
+        return SoundEvents.f_12064_;
+    }
+
+    /**
+     * @see Entity
+     */
+    @Override
+    public void onAddedToWorld() {
+        super.onAddedToWorld();
+        this.m_36781_(BASE_DAMAGE);
+    }
+
+    /**
+     * @see Entity
+     */
+    @Override
+    public void m_7378_(CompoundTag pCompound) {
+        super.m_7378_(pCompound);
+        this.maxRange = pCompound.m_128459_("maxRange");
+        this.maxSpeed = pCompound.m_128459_("maxSpeed");
+        this.isPulling = pCompound.m_128471_("isPulling");
+        this.stack = ItemStack.m_41712_(pCompound.m_128469_("hookshotItem"));
+        // The owner is restored only if the saved id resolves to a player in this level.
+        if (this.m_9236_().m_6815_(pCompound.m_128451_("owner")) instanceof Player) {
+            this.owner = (Player) this.m_9236_().m_6815_(pCompound.m_128451_("owner"));
+        }
+    }
+
+    /**
+     * @see Entity
+     */
+    @Override
+    public void m_7380_(CompoundTag pCompound) {
+        super.m_7380_(pCompound);
+
+        pCompound.m_128365_("hookshot", this.hookshot.m_41739_(new CompoundTag()));
+        pCompound.m_128379_("Pulling", this.isPulling);
+    }
+
+    /**
+     * @return An empty stack, nothing is picked up
+     * @see AbstractArrow
+     */
+    protected ItemStack m_7941_() {
+        return ItemStack.f_41583_;
+    }
+
+    /**
+     * @see AbstractArrow
+     */
+    protected float m_6882_() {
+        return 1.0F;
+    }
+
+    /**
+     * @see Entity
+     */
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+}
