@@ -1,0 +1,44 @@
+package com.lannovia.zeldamod.block;
+
+import java.util.function.Supplier;
+
+import com.lannovia.zeldamod.ZeldaMod;
+import com.lannovia.zeldamod.item.ZeldaItems;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ZeldaBlocks {
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, ZeldaMod.MOD_ID);
+
+    // Items issue
+
+    // Rods and magic
+
+    // Arrows and bombs
+
+    // Boomerangs and grapples
+
+    // Swords and songs
+
+    // Blocks: ocarina, redstone, regular
+
+    // Blocks: plants and dungeon
+
+    // Mobs
+
+    private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block) {
+        RegistryObject<T> toReturn = BLOCKS.register(name, block);
+        ZeldaItems.ITEMS.register(name, () -> new BlockItem(toReturn.get(), new Item.Properties()));
+        return toReturn;
+    }
+
+    public static void register(IEventBus eventBus) {
+        BLOCKS.register(eventBus);
+    }
+}

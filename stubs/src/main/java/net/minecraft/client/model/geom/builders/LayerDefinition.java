@@ -1,0 +1,32 @@
+// Stand-in for the host: Minecraft's LayerDefinition (a mesh plus its texture size).
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+    private final MeshDefinition mesh;
+    private final int texWidth;
+    private final int texHeight;
+
+    private LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
+        this.mesh = mesh;
+        this.texWidth = texWidth;
+        this.texHeight = texHeight;
+    }
+
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
+        return new LayerDefinition(mesh, texWidth, texHeight);
+    }
+
+    public ModelPart bakeRoot() {
+        return mesh.m_171576_().bake(texWidth, texHeight);
+    }
+
+    public int getTexWidth() {
+        return texWidth;
+    }
+
+    public int getTexHeight() {
+        return texHeight;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host: Minecraft's LightTexture (packs block and sky light into one int).
+package net.minecraft.client.renderer;
+
+public class LightTexture {
+    public static final int FULL_BRIGHT = m_109885_(15, 15);
+
+    public static int m_109885_(int blockLight, int skyLight) {
+        return blockLight << 4 | skyLight << 20;
+    }
+
+    public static int block(int packed) {
+        return (packed >> 4) & 0xFFFF;
+    }
+
+    public static int sky(int packed) {
+        return (packed >> 20) & 0xFFFF;
+    }
+}

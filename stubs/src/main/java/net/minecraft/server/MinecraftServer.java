@@ -1,0 +1,42 @@
+// Stand-in for the host: Minecraft's MinecraftServer (holds the overworld).
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.annotation.Nullable;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+
+public class MinecraftServer {
+    /** The latest server made; Forge's ServerLifecycleHooks.getCurrentServer() reads it. */
+    public static MinecraftServer currentServer;
+
+    private final ServerLevel overworld;
+    private int tickCount;
+
+    public MinecraftServer(ServerLevel overworld) {
+        this.overworld = overworld;
+        currentServer = this;
+    }
+
+    public ServerLevel m_129783_() { return overworld; }
+
+    @Nullable
+    public ServerLevel m_129880_(ResourceKey<Level> key) {
+        return Level.f_46428_.equals(key) ? overworld : null;
+    }
+
+    public Iterable<ServerLevel> m_129785_() { return List.of(overworld); }
+
+    public List<ServerPlayer> getPlayers() { return new ArrayList<>(overworld.m_6907_()); }
+
+    public int m_129921_() { return tickCount; }
+
+    /** One server tick: the overworld ticks. */
+    public void tick() {
+        tickCount++;
+        overworld.tick();
+    }
+}

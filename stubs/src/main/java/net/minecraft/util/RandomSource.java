@@ -1,0 +1,42 @@
+// Stand-in for the host: Minecraft's RandomSource, backed by java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    static RandomSource m_216327_() { return new Java(new Random()); }
+
+    static RandomSource m_216335_(long seed) { return new Java(new Random(seed)); }
+
+    boolean m_188499_();
+    double m_188500_();
+    float m_188501_();
+    double m_188583_();
+    int m_188503_(int bound);
+    int nextInt();
+    long nextLong();
+    void setSeed(long seed);
+
+    default int nextIntBetweenInclusive(int min, int max) { return min + m_188503_(max - min + 1); }
+
+    final class Java implements RandomSource {
+        private final Random random;
+
+        Java(Random random) { this.random = random; }
+
+        @Override public boolean m_188499_() { return random.nextBoolean(); }
+        @Override public double m_188500_() { return random.nextDouble(); }
+        @Override public float m_188501_() { return random.nextFloat(); }
+        @Override public double m_188583_() { return random.nextGaussian(); }
+
+        @Override
+        public int m_188503_(int bound) {
+            if (bound <= 0) throw new IllegalArgumentException("Bound must be positive");
+            return random.nextInt(bound);
+        }
+
+        @Override public int nextInt() { return random.nextInt(); }
+        @Override public long nextLong() { return random.nextLong(); }
+        @Override public void setSeed(long seed) { random.setSeed(seed); }
+    }
+}

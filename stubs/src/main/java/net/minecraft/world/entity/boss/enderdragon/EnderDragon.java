@@ -1,0 +1,14 @@
+// Stand-in for the host: Minecraft's EnderDragon.
+package net.minecraft.world.entity.boss.enderdragon;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class EnderDragon extends Mob {
+    public EnderDragon(EntityType<? extends EnderDragon> type, Level level) {
+        super(type, level);
+        this.f_21364_ = 500;
+        this.m_20242_(true);
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for the host: Minecraft's Enchantment.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class Enchantment {
+    public final EnchantmentCategory category;
+    private final Rarity rarity;
+    private final EquipmentSlot[] slots;
+
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        this.rarity = rarity;
+        this.category = category;
+        this.slots = slots;
+    }
+
+    /** canEnchant: the item fits the category. */
+    public boolean m_6081_(ItemStack stack) {
+        return category.canEnchant(stack.m_41720_());
+    }
+
+    public int m_6586_() {
+        return 1;
+    }
+
+    /** getMinLevel */
+    public int m_44702_() {
+        return 1;
+    }
+
+    public boolean m_6591_() {
+        return false;
+    }
+
+    /** Extra melee damage at this level against the mob type; none by default. */
+    public float getDamageBonus(int level, MobType type) {
+        return 0.0F;
+    }
+
+    public Rarity getRarity() {
+        return rarity;
+    }
+
+    public EquipmentSlot[] getSlots() {
+        return slots.clone();
+    }
+
+    public String getDescriptionId() {
+        ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(this);
+        return id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.m_135815_();
+    }
+
+    @Override
+    public String toString() {
+        return "Enchantment{" + ForgeRegistries.ENCHANTMENTS.getKey(this) + "}";
+    }
+
+    public enum Rarity {
+        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
+
+        private final int weight;
+
+        Rarity(int weight) {
+            this.weight = weight;
+        }
+
+        public int getWeight() {
+            return weight;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host: Minecraft's LightLayer.
+package net.minecraft.world.level;
+
+public enum LightLayer {
+    SKY, BLOCK
+}

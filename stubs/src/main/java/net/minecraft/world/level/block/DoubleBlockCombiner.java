@@ -1,0 +1,16 @@
+// Stand-in for the host: Minecraft's DoubleBlockCombiner (double chest halves).
+package net.minecraft.world.level.block;
+
+public class DoubleBlockCombiner {
+    public interface NeighborCombineResult<S> {
+        <T> T m_5649_(DoubleBlockCombiner.Combiner<? super S, T> combiner);
+    }
+
+    public interface Combiner<S, T> {
+        T m_6959_(S first, S second);
+
+        T m_6960_(S single);
+
+        T m_6502_();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host: Forge's own registered content (here the fluid types).
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+
+import net.minecraftforge.fluids.FluidType;
+
+public class ForgeMod {
+    private static final FluidType WATER = new FluidType("water");
+    private static final FluidType EMPTY = new FluidType("empty");
+
+    public static final Supplier<FluidType> WATER_TYPE = () -> WATER;
+    public static final Supplier<FluidType> EMPTY_TYPE = () -> EMPTY;
+}
