@@ -3,11 +3,14 @@ package com.lannovia.zeldamod.block;
 import java.util.function.Supplier;
 
 import com.lannovia.zeldamod.ZeldaMod;
+import com.lannovia.zeldamod.block.custom.regular.SacredFlameBlock;
 import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -19,6 +22,9 @@ public class ZeldaBlocks {
     // Items issue
 
     // Rods and magic
+    public static final RegistryObject<Block> POWER_FLAME = registerBlock("power_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
+    public static final RegistryObject<Block> WISDOM_FLAME = registerBlock("wisdom_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
+    public static final RegistryObject<Block> COURAGE_FLAME = registerBlock("courage_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
 
     // Arrows and bombs
 
