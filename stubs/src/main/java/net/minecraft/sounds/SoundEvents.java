@@ -8,6 +8,8 @@ public final class SoundEvents {
     public static final SoundEvent f_144245_ = register("block.amethyst_block.hit");
     public static final SoundEvent f_276532_ = register("block.amethyst_block.resonate");
     public static final SoundEvent f_144052_ = register("block.amethyst_cluster.hit");
+    public static final SoundEvent f_11677_ = register("item.armor.equip_iron");
+    public static final SoundEvent f_11678_ = register("item.armor.equip_leather");
     public static final SoundEvent f_11685_ = register("entity.arrow.hit");
     public static final SoundEvent f_144055_ = register("block.azalea_leaves.fall");
     public static final SoundEvent f_11736_ = register("block.beacon.activate");

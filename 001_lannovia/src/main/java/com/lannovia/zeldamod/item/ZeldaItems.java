@@ -1,7 +1,10 @@
 package com.lannovia.zeldamod.item;
 
 import com.lannovia.zeldamod.ZeldaMod;
+import com.lannovia.zeldamod.custom.ModArmorMaterials;
+import com.lannovia.zeldamod.item.masks.ZoraMask;
 
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -12,6 +15,11 @@ public class ZeldaItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, ZeldaMod.MOD_ID);
 
     // Items issue
+    public static final RegistryObject<Item> DEKU_MASK = ITEMS.register("deku_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> GORON_MASK = ITEMS.register("goron_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> TRUTH_MASK = ITEMS.register("truth_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> HAWK_MASK = ITEMS.register("hawk_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> ZORA_MASK = ITEMS.register("zora_mask", () -> new ZoraMask(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
 
     // Rods and magic
 
