@@ -4,8 +4,26 @@ import java.util.function.Supplier;
 
 import com.lannovia.zeldamod.ZeldaMod;
 import com.lannovia.zeldamod.block.custom.regular.SacredFlameBlock;
+import com.lannovia.zeldamod.block.custom.dungeon_blocks.BombBarrelBlock;
+import com.lannovia.zeldamod.block.custom.dungeon_blocks.GloomBlock;
+import com.lannovia.zeldamod.block.custom.dungeon_blocks.Jar2Block;
+import com.lannovia.zeldamod.block.custom.dungeon_blocks.JarBlock;
+import com.lannovia.zeldamod.block.custom.dungeon_blocks.LockedChestBlock;
+import com.lannovia.zeldamod.block.custom.dungeon_blocks.MaliceBlock;
+import com.lannovia.zeldamod.block.custom.dungeon_blocks.SpikeBlock;
+import com.lannovia.zeldamod.block.custom.plants.BlueDekuFlowerBlock;
+import com.lannovia.zeldamod.block.custom.plants.BombFlowerBlock;
+import com.lannovia.zeldamod.block.custom.plants.DekuFlowerBlock;
+import com.lannovia.zeldamod.block.custom.plants.HeartFlowerBlock;
+import com.lannovia.zeldamod.block.custom.plants.PrimoHeartFlowerBlock;
+import com.lannovia.zeldamod.block.custom.plants.StaminaFruitBlock;
+import com.lannovia.zeldamod.block.custom.plants.WildBombFlowerBlock;
+import com.lannovia.zeldamod.block.custom.shadow_blocks.HiddenShadowBlock;
+import com.lannovia.zeldamod.block.custom.shadow_blocks.ShadowBlock;
+import com.lannovia.zeldamod.block.custom.shadow_blocks.ShadowBlockItem;
 import com.lannovia.zeldamod.item.ZeldaItems;
 
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
@@ -20,6 +38,7 @@ public class ZeldaBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, ZeldaMod.MOD_ID);
 
     // Items issue
+    public static final RegistryObject<Block> LOCKED_DOOR = registerBlock("locked_door", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 
     // Rods and magic
     public static final RegistryObject<Block> POWER_FLAME = registerBlock("power_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
@@ -35,12 +54,34 @@ public class ZeldaBlocks {
     // Blocks: ocarina, redstone, regular
 
     // Blocks: plants and dungeon
+    public static final RegistryObject<Block> DEKU_FLOWER = registerBlock("deku_flower", () -> new DekuFlowerBlock(BlockBehaviour.Properties.m_284310_().m_60955_()));
+    public static final RegistryObject<Block> BLUE_DEKU_FLOWER = registerBlock("blue_deku_flower", () -> new BlueDekuFlowerBlock(BlockBehaviour.Properties.m_284310_().m_60955_()));
+    public static final RegistryObject<Block> BOMBFLOWER = BLOCKS.register("bombflower", () -> new BombFlowerBlock(BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60966_()));
+    public static final RegistryObject<Block> WILD_BOMB_FLOWER = registerBlock("wild_bomb_flower", () -> new WildBombFlowerBlock(BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_()));
+    public static final RegistryObject<Block> HEART_FLOWER = registerBlock("heart_flower", () -> new HeartFlowerBlock(() -> MobEffects.f_19605_, 5, BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_60977_()));
+    public static final RegistryObject<Block> PRIMO_HEART_FLOWER = registerBlock("primo_heart_flower", () -> new PrimoHeartFlowerBlock(() -> MobEffects.f_19617_, 4, BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_60977_()));
+    public static final RegistryObject<Block> STAMINA_FRUIT = registerBlock("stamina_fruit", () -> new StaminaFruitBlock(() -> MobEffects.f_19618_, 1, BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_60977_()));
+    public static final RegistryObject<Block> MALICE = registerBlock("malice", () -> new MaliceBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F)));
+    public static final RegistryObject<Block> GLOOM = registerBlock("gloom", () -> new GloomBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F)));
+    public static final RegistryObject<Block> SPIKE = registerBlock("spike", () -> new SpikeBlock(BlockBehaviour.Properties.m_284310_().m_60978_(3.0F).m_60955_()));
+    public static final RegistryObject<Block> JAR = registerBlock("jar", () -> new JarBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60955_()));
+    public static final RegistryObject<Block> JAR2 = registerBlock("jar2", () -> new Jar2Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60955_()));
+    public static final RegistryObject<Block> LOCKED_CHEST = registerBlock("locked_chest", () -> new LockedChestBlock(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<Block> BOMB_BARREL = registerBlock("bomb_barrel", () -> new BombBarrelBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0F)));
+    public static final RegistryObject<Block> SHADOW_BLOCK = registerShadowBlock("shadow_block", () -> new ShadowBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F).m_60955_()));
+    public static final RegistryObject<Block> HIDDEN_SHADOW_BLOCK = registerShadowBlock("hidden_shadow_block", () -> new HiddenShadowBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F).m_60955_()));
 
     // Mobs
 
     private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block) {
         RegistryObject<T> toReturn = BLOCKS.register(name, block);
         ZeldaItems.ITEMS.register(name, () -> new BlockItem(toReturn.get(), new Item.Properties()));
+        return toReturn;
+    }
+
+    private static <T extends Block> RegistryObject<T> registerShadowBlock(String name, Supplier<T> block) {
+        RegistryObject<T> toReturn = BLOCKS.register(name, block);
+        ZeldaItems.ITEMS.register(name, () -> new ShadowBlockItem(toReturn.get(), new Item.Properties()));
         return toReturn;
     }
 

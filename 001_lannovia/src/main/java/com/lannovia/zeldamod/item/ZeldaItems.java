@@ -3,9 +3,12 @@ package com.lannovia.zeldamod.item;
 import com.lannovia.zeldamod.ZeldaMod;
 import com.lannovia.zeldamod.custom.ModArmorMaterials;
 import com.lannovia.zeldamod.item.masks.ZoraMask;
+import com.lannovia.zeldamod.block.ZeldaBlocks;
+import com.lannovia.zeldamod.item.items.tools.KeyItem;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemNameBlockItem;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -20,6 +23,7 @@ public class ZeldaItems {
     public static final RegistryObject<Item> TRUTH_MASK = ITEMS.register("truth_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final RegistryObject<Item> HAWK_MASK = ITEMS.register("hawk_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final RegistryObject<Item> ZORA_MASK = ITEMS.register("zora_mask", () -> new ZoraMask(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> SMALL_KEY = ITEMS.register("small_key", () -> new KeyItem(new Item.Properties(), ZeldaBlocks.LOCKED_DOOR.get()));
 
     // Rods and magic
 
@@ -32,6 +36,7 @@ public class ZeldaItems {
     // Blocks: ocarina, redstone, regular
 
     // Blocks: plants and dungeon
+    public static final RegistryObject<Item> BOMB_SEEDS = ITEMS.register("bomb_seeds", () -> new ItemNameBlockItem(ZeldaBlocks.BOMBFLOWER.get(), new Item.Properties()));
 
     // Mobs
 

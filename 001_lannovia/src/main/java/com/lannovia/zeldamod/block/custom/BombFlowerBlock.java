@@ -1,6 +1,6 @@
 package com.lannovia.zeldamod.block.custom;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import javax.annotation.Nullable;
 
@@ -43,7 +43,7 @@ public class BombFlowerBlock extends CropBlock {
 
     @Override
     protected ItemLike m_6404_() {
-        return ModItems.BOMB_SEEDS.get();
+        return ZeldaItems.BOMB_SEEDS.get();
     }
 
     @Override

@@ -10,6 +10,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.Containers;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
@@ -19,14 +20,14 @@ import net.minecraft.world.level.block.state.BlockState;
 /**
  * Single-slot container block entity whose only slot, index 0, holds the stored sword stack.
  */
-public class JarBlockEntity  extends RandomizableContainerBlockEntity {
+public class JarEntity  extends RandomizableContainerBlockEntity {
     /**
      * One slot filled with the empty stack, so index 0 always exists and getSword never sees null.
      */
     private NonNullList<ItemStack> items = NonNullList.m_122780_(1, ItemStack.f_41583_);
     private ItemStack sword;
-    public JarBlockEntity(BlockPos pPos, BlockState pBlockState) {
-        super(ModBlockEntities.JAR_BE.get(), pPos, pBlockState);
+    public JarEntity(BlockPos pPos, BlockState pBlockState) {
+        super(ZeldaBlockEntities.JAR_ENTITY.get(), pPos, pBlockState);
         // Reads slot 0 at construction, before any saved data is loaded, so this field holds the
         // initial empty stack.
         sword = getSword();
@@ -45,6 +46,13 @@ public class JarBlockEntity  extends RandomizableContainerBlockEntity {
         this.items.set(0, stack);
         this.m_6596_();
         this.m_5995_();
+    }
+
+    /**
+     * Spills the stored stack at the jar's position; JarBlock and Jar2Block call it when the jar goes.
+     */
+    public void drops() {
+        Containers.m_19002_(this.f_58857_, this.f_58858_, this);
     }
 
     @Override

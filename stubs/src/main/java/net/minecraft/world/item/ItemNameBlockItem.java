@@ -1,0 +1,11 @@
+// Stand-in for the host: Minecraft's ItemNameBlockItem (a block item named as an item, like seeds).
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class ItemNameBlockItem extends BlockItem {
+    public ItemNameBlockItem(Block block, Item.Properties properties) {
+        super(block, properties);
+    }
+
+}
