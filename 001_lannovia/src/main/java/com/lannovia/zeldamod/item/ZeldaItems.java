@@ -2,6 +2,9 @@ package com.lannovia.zeldamod.item;
 
 import com.lannovia.zeldamod.ZeldaMod;
 import com.lannovia.zeldamod.custom.ModArmorMaterials;
+import com.lannovia.zeldamod.item.armors.BokoMask;
+import com.lannovia.zeldamod.item.armors.DarkArmor;
+import com.lannovia.zeldamod.item.armors.GoronTunic;
 import com.lannovia.zeldamod.item.masks.ZoraMask;
 import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.item.items.tools.KeyItem;
@@ -24,6 +27,12 @@ public class ZeldaItems {
     public static final RegistryObject<Item> HAWK_MASK = ITEMS.register("hawk_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final RegistryObject<Item> ZORA_MASK = ITEMS.register("zora_mask", () -> new ZoraMask(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final RegistryObject<Item> SMALL_KEY = ITEMS.register("small_key", () -> new KeyItem(new Item.Properties(), ZeldaBlocks.LOCKED_DOOR.get()));
+    public static final RegistryObject<Item> BOKO_MASK = ITEMS.register("boko_mask", () -> new BokoMask(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> DARK_HAT = ITEMS.register("dark_hat", () -> new DarkArmor(ModArmorMaterials.DARK, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> DARK_PANTS = ITEMS.register("dark_pants", () -> new DarkArmor(ModArmorMaterials.DARK, ArmorItem.Type.LEGGINGS, new Item.Properties()));
+    public static final RegistryObject<Item> DARK_BOOTS = ITEMS.register("dark_boots", () -> new DarkArmor(ModArmorMaterials.DARK, ArmorItem.Type.BOOTS, new Item.Properties()));
+    public static final RegistryObject<Item> GORON_TUNIC = ITEMS.register("goron_tunic", () -> new GoronTunic(ModArmorMaterials.GORON, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+    public static final RegistryObject<Item> PEGASUS_BOOTS = ITEMS.register("pegasus_boots", () -> new ArmorItem(ModArmorMaterials.PEGASUS, ArmorItem.Type.BOOTS, new Item.Properties()));
 
     // Rods and magic
 

@@ -43,6 +43,11 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
         this.leftLeg = root.m_171324_("left_leg");
     }
 
+    /** createMesh */
+    public static MeshDefinition m_170681_(CubeDeformation grow, float yOffset) {
+        return createMesh(grow, yOffset);
+    }
+
     public static MeshDefinition createMesh(CubeDeformation grow, float yOffset) {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
