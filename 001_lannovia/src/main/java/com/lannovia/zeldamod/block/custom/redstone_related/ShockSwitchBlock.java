@@ -1,4 +1,4 @@
-package com.lannovia.zeldamod.block.custom;
+package com.lannovia.zeldamod.block.custom.redstone_related;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -91,7 +91,7 @@ public class ShockSwitchBlock extends Block {
      * Notifies the switch's own position and five offsets from it; m_6810_ also loops over all six
      * Direction values.
      */
-    private void updateNeighbours(BlockState pState, Level pLevel, BlockPos pPos) {
+    protected void updateNeighbours(BlockState pState, Level pLevel, BlockPos pPos) {
         pLevel.m_46672_(pPos, this);
         pLevel.m_46672_(pPos.m_7495_(), this);
         pLevel.m_46672_(pPos.m_122029_(), this);
