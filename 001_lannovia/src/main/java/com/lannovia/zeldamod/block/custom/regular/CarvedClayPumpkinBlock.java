@@ -17,6 +17,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CarvedPumpkinBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.ToolActions;
@@ -24,6 +25,11 @@ import net.minecraftforge.common.ToolActions;
 public class CarvedClayPumpkinBlock extends Block {
     public CarvedClayPumpkinBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
+        pBuilder.m_61104_(CarvedPumpkinBlock.f_51367_);
     }
 
     /**
