@@ -512,7 +512,7 @@ public abstract class Entity implements Nameable {
         }
     }
 
-    private boolean collides(double ax, double ay, double az, double bx, double by, double bz) {
+    protected boolean collides(double ax, double ay, double az, double bx, double by, double bz) {
         AABB box = new AABB(ax, ay, az, bx, by, bz);
         for (int i = floor(ax); i <= floor(bx - 1.0E-7D); i++) {
             for (int j = floor(ay); j <= floor(by - 1.0E-7D); j++) {

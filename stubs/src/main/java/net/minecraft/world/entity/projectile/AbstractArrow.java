@@ -117,7 +117,7 @@ public abstract class AbstractArrow extends Projectile {
         }
         if (inGround) {
             BlockState now = m_9236_().m_8055_(lastPos);
-            if (now != lastState) {
+            if (now != lastState && shouldFall()) {
                 inGround = false;
                 Vec3 d = m_20184_();
                 m_20256_(d.m_82542_(f_19796_.m_188501_() * 0.2F, f_19796_.m_188501_() * 0.2F, f_19796_.m_188501_() * 0.2F));
@@ -158,6 +158,12 @@ public abstract class AbstractArrow extends Projectile {
         m_20256_(next);
         m_6034_(nx, ny, nz);
         checkInsideBlocks();
+    }
+
+    /** As in the game, a stuck arrow falls only when nothing solid is left within 0.06 of it. */
+    private boolean shouldFall() {
+        double x = m_20185_(), y = m_20186_(), z = m_20189_();
+        return !collides(x - 0.06D, y - 0.06D, z - 0.06D, x + 0.06D, y + 0.06D, z + 0.06D);
     }
 
     @Override
