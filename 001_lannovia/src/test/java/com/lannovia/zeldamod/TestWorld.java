@@ -1,7 +1,18 @@
 package com.lannovia.zeldamod;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
 
 /** Starts the mod once through the stand-in's loader and builds fresh worlds for the tests. */
@@ -26,5 +37,23 @@ public final class TestWorld {
         for (int i = 0; i < ticks; i++) {
             level.tick();
         }
+    }
+
+    /** Places the block at pos (air there) as the game does when its item is used there. */
+    public static BlockState place(ServerLevel level, BlockPos pos, Block block) {
+        ItemStack stack = new ItemStack(block);
+        stack.m_41720_().m_6225_(new UseOnContext(level, null, InteractionHand.MAIN_HAND, stack, hitTop(pos)));
+        return level.m_8055_(pos);
+    }
+
+    /** The player right-clicks the top of the block at pos holding the stack in the main hand. */
+    public static InteractionResult click(Player player, BlockPos pos, ItemStack held) {
+        player.m_21008_(InteractionHand.MAIN_HAND, held);
+        BlockState state = player.m_9236_().m_8055_(pos);
+        return state.m_60734_().m_6227_(state, player.m_9236_(), pos, player, InteractionHand.MAIN_HAND, hitTop(pos));
+    }
+
+    private static BlockHitResult hitTop(BlockPos pos) {
+        return new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5), Direction.UP, pos, false);
     }
 }

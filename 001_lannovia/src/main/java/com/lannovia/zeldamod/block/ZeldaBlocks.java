@@ -21,6 +21,18 @@ import com.lannovia.zeldamod.block.custom.plants.WildBombFlowerBlock;
 import com.lannovia.zeldamod.block.custom.shadow_blocks.HiddenShadowBlock;
 import com.lannovia.zeldamod.block.custom.shadow_blocks.ShadowBlock;
 import com.lannovia.zeldamod.block.custom.shadow_blocks.ShadowBlockItem;
+import com.lannovia.zeldamod.block.custom.TimedPressureSwitchBlock;
+import com.lannovia.zeldamod.block.custom.ocarina_blocks.DekuSonBlock;
+import com.lannovia.zeldamod.block.custom.ocarina_blocks.TimeGhostBlock;
+import com.lannovia.zeldamod.block.custom.ocarina_blocks.ZoraGraveBlock;
+import com.lannovia.zeldamod.block.custom.redstone_related.CopperPegBlock;
+import com.lannovia.zeldamod.block.custom.redstone_related.HammerPegBlock;
+import com.lannovia.zeldamod.block.custom.redstone_related.PressureSwitchBlock;
+import com.lannovia.zeldamod.block.custom.redstone_related.ShockSwitchBlock;
+import com.lannovia.zeldamod.block.custom.redstone_related.TimedShockSwitchBlock;
+import com.lannovia.zeldamod.block.custom.regular.CarvedClayPumpkinBlock;
+import com.lannovia.zeldamod.block.custom.regular.ClayPumpkinBlock;
+import com.lannovia.zeldamod.block.custom.regular.SkyStoneBlock;
 import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.world.effect.MobEffects;
@@ -52,6 +64,27 @@ public class ZeldaBlocks {
     // Swords and songs
 
     // Blocks: ocarina, redstone, regular
+    public static final RegistryObject<Block> OWL_STATUE = registerBlock("owl_statue", () -> new Block(stone()));
+    public static final RegistryObject<Block> TIME_BLOCK = registerBlock("time_block", () -> new Block(stone()));
+    public static final RegistryObject<Block> TIME_BLOCK_GHOST = registerBlock("time_block_ghost", () -> new TimeGhostBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.3F).m_60955_()));
+    public static final RegistryObject<Block> SUN_STONE = registerBlock("sun_stone", () -> new Block(stone()));
+    public static final RegistryObject<Block> NOTE_STONE = registerBlock("note_stone", () -> new Block(stone()));
+    public static final RegistryObject<Block> DEKU_GRAVE = registerBlock("deku_grave", () -> new DekuSonBlock(stone().m_60955_()));
+    public static final RegistryObject<Block> GORON_GRAVE = registerBlock("goron_grave", () -> new Block(stone()));
+    public static final RegistryObject<Block> ZORA_GRAVE = registerBlock("zora_grave", () -> new ZoraGraveBlock(stone().m_60955_()));
+    public static final RegistryObject<Block> HAMMER_PEG = registerBlock("hammer_peg", () -> new HammerPegBlock(stone().m_60955_()));
+    public static final RegistryObject<Block> COPPER_PEG = registerBlock("copper_peg", () -> new CopperPegBlock(stone().m_60955_()));
+    public static final RegistryObject<Block> PRESSURE_SWITCH = registerBlock("pressure_switch", () -> new PressureSwitchBlock(stone().m_60955_()));
+    public static final RegistryObject<Block> TIMED_PRESSURE_SWITCH = registerBlock("timed_pressure_switch", () -> new TimedPressureSwitchBlock(stone().m_60955_(), 20, false));
+    public static final RegistryObject<Block> SHOCK_SWITCH = registerBlock("shock_switch", () -> new ShockSwitchBlock(stone().m_60955_()));
+    public static final RegistryObject<Block> TIMED_SHOCK_SWITCH = registerBlock("timed_shock_switch", () -> new TimedShockSwitchBlock(stone().m_60955_(), 30, true));
+    public static final RegistryObject<Block> SKY_STONE = registerBlock("sky_stone", () -> new SkyStoneBlock(stone().m_60953_(s -> s.m_61143_(SkyStoneBlock.LIT) ? 15 : 0)));
+    public static final RegistryObject<Block> CLAY_PUMPKIN = registerBlock("clay_pumpkin", () -> new ClayPumpkinBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0F)));
+    public static final RegistryObject<Block> CARVED_CLAY_PUMPKIN = registerBlock("carved_clay_pumpkin", () -> new CarvedClayPumpkinBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0F)));
+
+    private static BlockBehaviour.Properties stone() {
+        return BlockBehaviour.Properties.m_284310_().m_60978_(1.5F);
+    }
 
     // Blocks: plants and dungeon
     public static final RegistryObject<Block> DEKU_FLOWER = registerBlock("deku_flower", () -> new DekuFlowerBlock(BlockBehaviour.Properties.m_284310_().m_60955_()));

@@ -7,11 +7,13 @@ import com.lannovia.zeldamod.item.armors.DarkArmor;
 import com.lannovia.zeldamod.item.armors.GoronTunic;
 import com.lannovia.zeldamod.item.masks.ZoraMask;
 import com.lannovia.zeldamod.block.ZeldaBlocks;
+import com.lannovia.zeldamod.item.items.HammerItem;
 import com.lannovia.zeldamod.item.items.tools.KeyItem;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemNameBlockItem;
+import net.minecraft.world.item.Tiers;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -43,6 +45,7 @@ public class ZeldaItems {
     // Swords and songs
 
     // Blocks: ocarina, redstone, regular
+    public static final RegistryObject<Item> MEGATON = ITEMS.register("megaton", () -> new HammerItem(Tiers.DIAMOND, 5, -3.0F, new Item.Properties()));
 
     // Blocks: plants and dungeon
     public static final RegistryObject<Item> BOMB_SEEDS = ITEMS.register("bomb_seeds", () -> new ItemNameBlockItem(ZeldaBlocks.BOMBFLOWER.get(), new Item.Properties()));

@@ -1,6 +1,6 @@
 package com.lannovia.zeldamod.block.custom;
 
-import com.lannovia.zeldamod.block.ModBlocks;
+import com.lannovia.zeldamod.block.ZeldaBlocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -47,7 +47,7 @@ public class ClayPumpkinBlock extends Block {
                 pLevel.m_5594_(null, pPos, SoundEvents.f_12296_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 // The new block is given CarvedPumpkinBlock.f_51367_, so CARVED_CLAY_PUMPKIN's
                 // state must include that property.
-                pLevel.m_7731_(pPos, ModBlocks.CARVED_CLAY_PUMPKIN.get().m_49966_().m_61124_(CarvedPumpkinBlock.f_51367_, dir), 11);
+                pLevel.m_7731_(pPos, ZeldaBlocks.CARVED_CLAY_PUMPKIN.get().m_49966_().m_61124_(CarvedPumpkinBlock.f_51367_, dir), 11);
                 // The drop starts 0.65 from the centre along dir. For dir with z step -1: z =
                 // pos.z - 0.15, just outside the face.
                 ItemEntity item = new ItemEntity(pLevel, (double)pPos.m_123341_() + 0.5D + (double)dir.m_122429_() * 0.65D, (double)pPos.m_123342_() + 0.1D, (double)pPos.m_123343_() + 0.5D + (double)dir.m_122431_() * 0.65D, new ItemStack(Items.f_42577_, 4));
