@@ -33,6 +33,12 @@ public final class TestWorld {
         return player;
     }
 
+    /** The player right-clicks the block's face with the item in the main hand. */
+    public static InteractionResult useOn(ServerPlayer player, BlockPos pos, Direction face) {
+        UseOnContext context = new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false));
+        return player.m_21205_().m_41720_().m_6225_(context);
+    }
+
     public static void tick(ServerLevel level, int ticks) {
         for (int i = 0; i < ticks; i++) {
             level.tick();

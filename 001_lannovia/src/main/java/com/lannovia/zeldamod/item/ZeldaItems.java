@@ -8,7 +8,11 @@ import com.lannovia.zeldamod.item.armors.GoronTunic;
 import com.lannovia.zeldamod.item.masks.ZoraMask;
 import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.item.items.HammerItem;
+import com.lannovia.zeldamod.item.items.rings.BlueRingItem;
+import com.lannovia.zeldamod.item.items.rings.PurpleRingItem;
+import com.lannovia.zeldamod.item.items.rings.RedRingItem;
 import com.lannovia.zeldamod.item.items.tools.KeyItem;
+import com.lannovia.zeldamod.item.items.tools.NetItem;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
@@ -35,6 +39,10 @@ public class ZeldaItems {
     public static final RegistryObject<Item> DARK_BOOTS = ITEMS.register("dark_boots", () -> new DarkArmor(ModArmorMaterials.DARK, ArmorItem.Type.BOOTS, new Item.Properties()));
     public static final RegistryObject<Item> GORON_TUNIC = ITEMS.register("goron_tunic", () -> new GoronTunic(ModArmorMaterials.GORON, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
     public static final RegistryObject<Item> PEGASUS_BOOTS = ITEMS.register("pegasus_boots", () -> new ArmorItem(ModArmorMaterials.PEGASUS, ArmorItem.Type.BOOTS, new Item.Properties()));
+    public static final RegistryObject<Item> BLUE_RING = ITEMS.register("blue_ring", () -> new BlueRingItem(new Item.Properties().m_41503_(200)));
+    public static final RegistryObject<Item> RED_RING = ITEMS.register("red_ring", () -> new RedRingItem(new Item.Properties().m_41503_(200)));
+    public static final RegistryObject<Item> PURPLE_RING = ITEMS.register("purple_ring", () -> new PurpleRingItem(new Item.Properties().m_41503_(200)));
+    public static final RegistryObject<Item> NET = ITEMS.register("net", () -> new NetItem(new Item.Properties().m_41487_(1)));
 
     // Rods and magic
 

@@ -1,6 +1,6 @@
 package com.lannovia.zeldamod.item.items;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class BlueRingItem extends Item
 
             // Damage is halved only when the ring sits in the offhand and the source is not in the
             // excluded damage-type tag; e.g. 7 damage becomes 3.5.
-            if ((event.getEntity().m_6844_(EquipmentSlot.OFFHAND).m_41720_() == ModItems.BLUE_RING.get()) && !event.getSource().m_269533_(DamageTypeTags.f_276146_))
+            if ((event.getEntity().m_6844_(EquipmentSlot.OFFHAND).m_41720_() == ZeldaItems.BLUE_RING.get()) && !event.getSource().m_269533_(DamageTypeTags.f_276146_))
             {
                 event.setAmount(event.getAmount() / 2);
                 // Each reduced hit costs the ring 4 durability; when it breaks, the offhand break
