@@ -8,6 +8,7 @@ import com.lannovia.zeldamod.item.armors.GoronTunic;
 import com.lannovia.zeldamod.item.masks.ZoraMask;
 import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.item.items.HammerItem;
+import com.lannovia.zeldamod.item.items.instruments.OcarinaItem;
 import com.lannovia.zeldamod.item.items.rings.BlueRingItem;
 import com.lannovia.zeldamod.item.items.rings.PurpleRingItem;
 import com.lannovia.zeldamod.item.items.rings.RedRingItem;
@@ -51,6 +52,7 @@ public class ZeldaItems {
     // Boomerangs and grapples
 
     // Swords and songs
+    public static final RegistryObject<Item> OCARINA = ITEMS.register("ocarina", () -> new OcarinaItem(new Item.Properties().m_41487_(1)));
 
     // Blocks: ocarina, redstone, regular
     public static final RegistryObject<Item> MEGATON = ITEMS.register("megaton", () -> new HammerItem(Tiers.DIAMOND, 5, -3.0F, new Item.Properties()));

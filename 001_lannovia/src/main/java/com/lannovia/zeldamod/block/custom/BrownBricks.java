@@ -1,6 +1,6 @@
 package com.lannovia.zeldamod.block.custom;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 import com.lannovia.zeldamod.sound.ModSounds;
 
 import net.minecraft.core.BlockPos;
@@ -23,7 +23,7 @@ public class BrownBricks extends Block {
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         // Only responds when TRUTH_MASK is in the head slot; otherwise the click fails.
-        if(pPlayer.m_6844_(EquipmentSlot.HEAD).m_150930_(ModItems.TRUTH_MASK.get())){
+        if(pPlayer.m_6844_(EquipmentSlot.HEAD).m_150930_(ZeldaItems.TRUTH_MASK.get())){
             // The pitch varies with a random value: 0.5 gives 1 / (0.2 + 0.8) = 1.0, and 0 gives
             // 1.25.
             pLevel.m_5594_(pPlayer, pPos, ModSounds.BROWN_BRICKS.get(), SoundSource.BLOCKS, 1.0F, 1.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));

@@ -1,6 +1,6 @@
 package com.lannovia.zeldamod.block.custom;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 import com.lannovia.zeldamod.sound.ModSounds;
 
 import net.minecraft.core.BlockPos;
@@ -36,7 +36,7 @@ public class MaskBlock extends Block {
         // Non-creative players need the ocarina in the main hand with no active cooldown on it.
         // Creative players are excluded here and handled below, so the two branches never both
         // run.
-        if (pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_150930_(ModItems.OCARINA.get()) && !pPlayer.m_36335_().m_41519_(pPlayer.m_21205_().m_41720_()) && !pPlayer.m_150110_().f_35937_) {
+        if (pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_150930_(ZeldaItems.OCARINA.get()) && !pPlayer.m_36335_().m_41519_(pPlayer.m_21205_().m_41720_()) && !pPlayer.m_150110_().f_35937_) {
             this.press(pState, pLevel, pPos);
             float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, ModSounds.SONG_ZELDA.get(), SoundSource.BLOCKS, 0.4F, 1);

@@ -54,4 +54,13 @@ class RegularBlocksTest {
                 .mapToInt(e -> ((ItemEntity) e).m_32055_().m_41613_()).sum();
         assertEquals(8, seeds);
     }
+
+    @Test
+    void sacredFlameStandsOnlyOnASturdyFloor() {
+        assertTrue(TestWorld.place(level, pos, ZeldaBlocks.POWER_FLAME.get()).isAir());
+        TestWorld.place(level, pos.m_7495_(), ZeldaBlocks.TIME_BLOCK.get());
+        assertTrue(TestWorld.place(level, pos, ZeldaBlocks.POWER_FLAME.get()).m_60713_(ZeldaBlocks.POWER_FLAME.get()));
+        level.m_7471_(pos.m_7495_(), false);
+        assertTrue(level.m_8055_(pos).isAir());
+    }
 }
