@@ -41,7 +41,7 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int v) { tags.put(key, IntTag.valueOf(v)); }
     public void putLong(String key, long v) { tags.put(key, LongTag.valueOf(v)); }
     public void putFloat(String key, float v) { tags.put(key, FloatTag.valueOf(v)); }
-    public void putDouble(String key, double v) { tags.put(key, DoubleTag.valueOf(v)); }
+    public void m_128347_(String key, double v) { tags.put(key, DoubleTag.valueOf(v)); }
     public void putString(String key, String v) { tags.put(key, StringTag.valueOf(v)); }
     public void putIntArray(String key, int[] v) { tags.put(key, new IntArrayTag(v)); }
     public void m_128379_(String key, boolean v) { tags.put(key, ByteTag.valueOf(v)); }

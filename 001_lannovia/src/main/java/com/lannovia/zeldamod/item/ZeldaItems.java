@@ -14,6 +14,9 @@ import com.lannovia.zeldamod.item.items.rings.PurpleRingItem;
 import com.lannovia.zeldamod.item.items.rings.RedRingItem;
 import com.lannovia.zeldamod.item.items.tools.KeyItem;
 import com.lannovia.zeldamod.item.items.tools.NetItem;
+import com.lannovia.zeldamod.item.items.grapples.ClawshotItem;
+import com.lannovia.zeldamod.item.items.grapples.GripshotItem;
+import com.lannovia.zeldamod.item.items.grapples.HookshotItem;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
@@ -50,6 +53,10 @@ public class ZeldaItems {
     // Arrows and bombs
 
     // Boomerangs and grapples
+    public static final RegistryObject<Item> HOOKSHOT = ITEMS.register("hookshot", () -> new HookshotItem(new Item.Properties().m_41503_(250)));
+    public static final RegistryObject<Item> LONGSHOT = ITEMS.register("longshot", () -> new HookshotItem(new Item.Properties().m_41503_(250)));
+    public static final RegistryObject<Item> CLAWSHOT = ITEMS.register("clawshot", () -> new ClawshotItem(new Item.Properties().m_41503_(250)));
+    public static final RegistryObject<Item> GRIPSHOT = ITEMS.register("gripshot", () -> new GripshotItem(new Item.Properties().m_41503_(250)));
 
     // Swords and songs
     public static final RegistryObject<Item> OCARINA = ITEMS.register("ocarina", () -> new OcarinaItem(new Item.Properties().m_41487_(1)));

@@ -1016,18 +1016,18 @@ public abstract class Entity implements Nameable {
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
         CompoundTag pos = new CompoundTag();
-        pos.putDouble("X", x);
-        pos.putDouble("Y", y);
-        pos.putDouble("Z", z);
+        pos.m_128347_("X", x);
+        pos.m_128347_("Y", y);
+        pos.m_128347_("Z", z);
         tag.m_128365_("Pos", pos);
         CompoundTag motion = new CompoundTag();
-        motion.putDouble("X", deltaMovement.f_82479_);
-        motion.putDouble("Y", deltaMovement.f_82480_);
-        motion.putDouble("Z", deltaMovement.f_82481_);
+        motion.m_128347_("X", deltaMovement.f_82479_);
+        motion.m_128347_("Y", deltaMovement.f_82480_);
+        motion.m_128347_("Z", deltaMovement.f_82481_);
         tag.m_128365_("Motion", motion);
-        tag.putDouble("YRot", yRot);
-        tag.putDouble("XRot", xRot);
-        tag.putDouble("FallDistance", f_19789_);
+        tag.m_128347_("YRot", yRot);
+        tag.m_128347_("XRot", xRot);
+        tag.m_128347_("FallDistance", f_19789_);
         tag.m_128405_("Fire", remainingFireTicks);
         tag.m_128379_("OnGround", onGround);
         tag.m_128379_("Invulnerable", invulnerable);

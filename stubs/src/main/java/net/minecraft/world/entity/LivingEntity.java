@@ -672,8 +672,8 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     protected void m_7380_(CompoundTag tag) {
-        tag.putDouble("Health", health);
-        tag.putDouble("AbsorptionAmount", absorptionAmount);
+        tag.m_128347_("Health", health);
+        tag.m_128347_("AbsorptionAmount", absorptionAmount);
         tag.m_128405_("HurtTime", hurtTime);
     }
 

@@ -228,6 +228,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public boolean m_7967_(Entity entity) {
         if (entities.contains(entity)) return false;
         entities.add(entity);
+        entity.onAddedToWorld();
         return true;
     }
 

@@ -62,7 +62,7 @@ public abstract class AbstractArrow extends Projectile {
         baseDamage = damage;
     }
 
-    public double getBaseDamage() {
+    public double m_36789_() {
         return baseDamage;
     }
 
@@ -259,7 +259,7 @@ public abstract class AbstractArrow extends Projectile {
             tag.m_128405_("inBlockZ", lastPos.m_123343_());
         }
         tag.m_128405_("pickup", f_36705_.ordinal());
-        tag.putDouble("damage", baseDamage);
+        tag.m_128347_("damage", baseDamage);
         tag.m_128379_("crit", critArrow);
         tag.m_128405_("PierceLevel", pierceLevel);
     }

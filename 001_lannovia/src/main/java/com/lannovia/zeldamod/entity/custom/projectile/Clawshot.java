@@ -2,8 +2,8 @@ package com.lannovia.zeldamod.entity.custom.projectile;
 
 import com.lannovia.zeldamod.custom.ModTags;
 import com.lannovia.zeldamod.entity.ModEntityTypes;
-import com.lannovia.zeldamod.item.ModItems;
-import com.lannovia.zeldamod.item.items.ClawshotItem;
+import com.lannovia.zeldamod.item.ZeldaItems;
+import com.lannovia.zeldamod.item.items.grapples.ClawshotItem;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -39,7 +39,7 @@ import org.joml.Vector3d;
  */
 public class Clawshot extends AbstractArrow {
     private static final double BASE_DAMAGE = 5.0D;
-    private final ItemStack hookshot = new ItemStack(ModItems.CLAWSHOT.get());
+    private final ItemStack hookshot = new ItemStack(ZeldaItems.CLAWSHOT.get());
     private static final EntityDataAccessor<Integer> HOOKED_ENTITY_ID = SynchedEntityData.m_135353_(Clawshot.class, EntityDataSerializers.f_135028_);
     boolean isPulling = false;
     private Entity hookedEntity;

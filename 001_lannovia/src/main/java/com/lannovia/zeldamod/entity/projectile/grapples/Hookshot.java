@@ -42,8 +42,8 @@ public class Hookshot extends AbstractArrow {
      */
     private static final double BASE_DAMAGE = 5D;
     /**
-     * A fresh stack of the registered hookshot item, written out on save; it is separate from the
-     * fired stack.
+     * A fresh stack of the registered hookshot item, saved in place of the fired stack when
+     * Properties was never called.
      */
     private final ItemStack hookshot = new ItemStack(ZeldaItems.HOOKSHOT.get());
     boolean isPulling = false;
@@ -116,7 +116,7 @@ public class Hookshot extends AbstractArrow {
             if (!m_9236_().f_46443_) {
                 // If we are hooked to an entity we set ourselves in its position
                 if (this.hookedEntity != null) {
-                    if (this.m_6084_()) {
+                    if (!this.hookedEntity.m_6084_()) {
                         this.hookedEntity = null;
                         this.onRemovedFromWorld();
                     } else {
@@ -253,6 +253,14 @@ public class Hookshot extends AbstractArrow {
      */
     @Override
     protected void m_5790_(EntityHitResult pResult) {
+        // A living entity hit is hooked and pulled to the owner: it takes the hit without ending
+        // the hook (pierce 1), and the hook, kept on it each tick, no longer collides.
+        if (pResult.m_82443_() instanceof LivingEntity) {
+            this.m_36767_((byte) 1);
+            this.f_19794_ = true;
+            this.hookedEntity = pResult.m_82443_();
+            this.isPulling = true;
+        }
         super.m_5790_(pResult);
     }
 
@@ -349,8 +357,13 @@ public class Hookshot extends AbstractArrow {
     public void m_7380_(CompoundTag pCompound) {
         super.m_7380_(pCompound);
 
-        pCompound.m_128365_("hookshot", this.hookshot.m_41739_(new CompoundTag()));
-        pCompound.m_128379_("Pulling", this.isPulling);
+        pCompound.m_128347_("maxRange", this.maxRange);
+        pCompound.m_128347_("maxSpeed", this.maxSpeed);
+        pCompound.m_128379_("isPulling", this.isPulling);
+        pCompound.m_128365_("hookshotItem", (this.stack != null ? this.stack : this.hookshot).m_41739_(new CompoundTag()));
+        if (this.owner != null) {
+            pCompound.m_128405_("owner", this.owner.m_19879_());
+        }
     }
 
     /**

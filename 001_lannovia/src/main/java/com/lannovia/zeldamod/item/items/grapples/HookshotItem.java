@@ -1,7 +1,7 @@
-package com.lannovia.zeldamod.item.items;
+package com.lannovia.zeldamod.item.items.grapples;
 
-import com.lannovia.zeldamod.entity.custom.projectile.Hookshot;
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.entity.projectile.grapples.Hookshot;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public class HookshotItem extends Item {
         projectile.m_37251_(player, player.f_19860_, player.f_19859_, 1.0F, 1.6F, 0F);
         // For any other item built from this class, neither branch matches, so Properties is never
         // called before the spawn.
-        if (itemstack.m_150930_(ModItems.HOOKSHOT.get())) projectile.Properties(itemstack, 15, 10, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F);
-        if (itemstack.m_150930_(ModItems.LONGSHOT.get())) projectile.Properties(itemstack, 30, 10, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F);
+        if (itemstack.m_150930_(ZeldaItems.HOOKSHOT.get())) projectile.Properties(itemstack, 15, 10, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F);
+        if (itemstack.m_150930_(ZeldaItems.LONGSHOT.get())) projectile.Properties(itemstack, 30, 10, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F);
         pLevel.m_7967_(projectile);
         player.m_36246_(Stats.f_12982_.m_12902_((Item)this));
         return InteractionResultHolder.m_19092_(itemstack, pLevel.m_5776_());
