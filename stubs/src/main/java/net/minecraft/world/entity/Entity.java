@@ -554,6 +554,10 @@ public abstract class Entity implements Nameable {
         return collides(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
     }
 
+    public void m_6478_(MoverType type, Vec3 motion) {
+        move(type, motion);
+    }
+
     public void move(MoverType type, Vec3 motion) {
         if (f_19794_) {
             m_6034_(x + motion.f_82479_, y + motion.f_82480_, z + motion.f_82481_);

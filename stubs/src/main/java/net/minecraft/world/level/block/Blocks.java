@@ -14,6 +14,7 @@ public class Blocks {
     public static final Block f_50126_ = register("ice", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60955_().m_60911_(0.98F)));
     public static final Block f_50143_ = register("carved_pumpkin", new CarvedPumpkinBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0F)));
     public static final Block f_50164_ = register("lever", new LeverBlock(BlockBehaviour.Properties.m_284310_().m_60910_().m_60978_(0.5F)));
+    public static final Block f_50224_ = register("cracked_stone_bricks", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F)));
     public static final Block f_50354_ = register("packed_ice", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60911_(0.98F)));
     public static final Block f_50449_ = register("frosted_ice", new FrostedIceBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60955_().m_60977_().m_60911_(0.98F)));
     public static final Block f_50705_ = register("oak_planks", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(2.0F)));
