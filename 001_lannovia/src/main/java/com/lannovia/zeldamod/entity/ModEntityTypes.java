@@ -4,6 +4,16 @@ import com.lannovia.zeldamod.ZeldaMod;
 import com.lannovia.zeldamod.entity.projectile.grapples.Clawshot;
 import com.lannovia.zeldamod.entity.projectile.grapples.GripShot;
 import com.lannovia.zeldamod.entity.projectile.grapples.Hookshot;
+import com.lannovia.zeldamod.entity.projectile.arrows.AncientArrow;
+import com.lannovia.zeldamod.entity.projectile.arrows.BombArrow;
+import com.lannovia.zeldamod.entity.projectile.arrows.FireArrow;
+import com.lannovia.zeldamod.entity.projectile.arrows.IceArrow;
+import com.lannovia.zeldamod.entity.projectile.arrows.LightArrow;
+import com.lannovia.zeldamod.entity.projectile.arrows.ShockArrow;
+import com.lannovia.zeldamod.entity.projectile.bombs.BombEntity;
+import com.lannovia.zeldamod.entity.projectile.bombs.BombFlowerEntity;
+import com.lannovia.zeldamod.entity.projectile.bombs.WaterBombEntity;
+import com.lannovia.zeldamod.entity.projectile.bombs.bombchu.BombchuEntity;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -20,6 +30,26 @@ public class ModEntityTypes {
     // Rods and magic
 
     // Arrows and bombs
+    public static final RegistryObject<EntityType<AncientArrow>> ANCIENT_ARROW = ENTITY_TYPES.register("ancient_arrow",
+            () -> EntityType.Builder.<AncientArrow>m_20704_(AncientArrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ancient_arrow"));
+    public static final RegistryObject<EntityType<BombArrow>> BOMB_ARROW = ENTITY_TYPES.register("bomb_arrow",
+            () -> EntityType.Builder.<BombArrow>m_20704_(BombArrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bomb_arrow"));
+    public static final RegistryObject<EntityType<FireArrow>> FIRE_ARROW = ENTITY_TYPES.register("fire_arrow",
+            () -> EntityType.Builder.<FireArrow>m_20704_(FireArrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("fire_arrow"));
+    public static final RegistryObject<EntityType<IceArrow>> ICE_ARROW = ENTITY_TYPES.register("ice_arrow",
+            () -> EntityType.Builder.<IceArrow>m_20704_(IceArrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ice_arrow"));
+    public static final RegistryObject<EntityType<LightArrow>> LIGHT_ARROW = ENTITY_TYPES.register("light_arrow",
+            () -> EntityType.Builder.<LightArrow>m_20704_(LightArrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("light_arrow"));
+    public static final RegistryObject<EntityType<ShockArrow>> SHOCK_ARROW = ENTITY_TYPES.register("shock_arrow",
+            () -> EntityType.Builder.<ShockArrow>m_20704_(ShockArrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("shock_arrow"));
+    public static final RegistryObject<EntityType<BombEntity>> BOMB = ENTITY_TYPES.register("bomb",
+            () -> EntityType.Builder.<BombEntity>m_20704_(BombEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bomb"));
+    public static final RegistryObject<EntityType<BombFlowerEntity>> BOMB_FLOWER = ENTITY_TYPES.register("bomb_flower",
+            () -> EntityType.Builder.<BombFlowerEntity>m_20704_(BombFlowerEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bomb_flower"));
+    public static final RegistryObject<EntityType<WaterBombEntity>> WATER_BOMB = ENTITY_TYPES.register("water_bomb",
+            () -> EntityType.Builder.<WaterBombEntity>m_20704_(WaterBombEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("water_bomb"));
+    public static final RegistryObject<EntityType<BombchuEntity>> BOMBCHU = ENTITY_TYPES.register("bombchu",
+            () -> EntityType.Builder.<BombchuEntity>m_20704_(BombchuEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bombchu"));
 
     // Boomerangs and grapples
     public static final RegistryObject<EntityType<Hookshot>> HOOKSHOT = ENTITY_TYPES.register("hookshot",

@@ -17,6 +17,16 @@ import com.lannovia.zeldamod.item.items.tools.NetItem;
 import com.lannovia.zeldamod.item.items.grapples.ClawshotItem;
 import com.lannovia.zeldamod.item.items.grapples.GripshotItem;
 import com.lannovia.zeldamod.item.items.grapples.HookshotItem;
+import com.lannovia.zeldamod.item.items.arrows.AncientArrowItem;
+import com.lannovia.zeldamod.item.items.arrows.BombArrowItem;
+import com.lannovia.zeldamod.item.items.arrows.FireArrowItem;
+import com.lannovia.zeldamod.item.items.arrows.IceArrowItem;
+import com.lannovia.zeldamod.item.items.arrows.LightArrowItem;
+import com.lannovia.zeldamod.item.items.arrows.ShockArrowItem;
+import com.lannovia.zeldamod.item.items.bombs.BombFlowerItem;
+import com.lannovia.zeldamod.item.items.bombs.BombItem;
+import com.lannovia.zeldamod.item.items.bombs.BombchuItem;
+import com.lannovia.zeldamod.item.items.bombs.WaterBombItem;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
@@ -51,6 +61,16 @@ public class ZeldaItems {
     // Rods and magic
 
     // Arrows and bombs
+    public static final RegistryObject<Item> ANCIENT_ARROW = ITEMS.register("ancient_arrow", () -> new AncientArrowItem(new Item.Properties()));
+    public static final RegistryObject<Item> BOMB_ARROW = ITEMS.register("bomb_arrow", () -> new BombArrowItem(new Item.Properties()));
+    public static final RegistryObject<Item> FIRE_ARROW = ITEMS.register("fire_arrow", () -> new FireArrowItem(new Item.Properties()));
+    public static final RegistryObject<Item> ICE_ARROW = ITEMS.register("ice_arrow", () -> new IceArrowItem(new Item.Properties()));
+    public static final RegistryObject<Item> LIGHT_ARROW = ITEMS.register("light_arrow", () -> new LightArrowItem(new Item.Properties()));
+    public static final RegistryObject<Item> SHOCK_ARROW = ITEMS.register("shock_arrow", () -> new ShockArrowItem(new Item.Properties()));
+    public static final RegistryObject<Item> BOMB = ITEMS.register("bomb", () -> new BombItem(new Item.Properties()));
+    public static final RegistryObject<Item> BOMB_FLOWER = ITEMS.register("bomb_flower", () -> new BombFlowerItem(new Item.Properties()));
+    public static final RegistryObject<Item> WATER_BOMB = ITEMS.register("water_bomb", () -> new WaterBombItem(new Item.Properties()));
+    public static final RegistryObject<Item> BOMBCHU = ITEMS.register("bombchu", () -> new BombchuItem(new Item.Properties()));
 
     // Boomerangs and grapples
     public static final RegistryObject<Item> HOOKSHOT = ITEMS.register("hookshot", () -> new HookshotItem(new Item.Properties().m_41503_(250)));

@@ -1,7 +1,7 @@
 package com.lannovia.zeldamod.item.items;
 
 import com.lannovia.zeldamod.entity.ModEntityTypes;
-import com.lannovia.zeldamod.entity.custom.projectile.AncientArrow;
+import com.lannovia.zeldamod.entity.projectile.arrows.AncientArrow;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.lannovia.zeldamod.item.items;
 
 import com.lannovia.zeldamod.entity.ModEntityTypes;
-import com.lannovia.zeldamod.entity.custom.projectile.BombArrow;
+import com.lannovia.zeldamod.entity.projectile.arrows.BombArrow;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;

@@ -1,7 +1,7 @@
 package com.lannovia.zeldamod.item.items;
 
 import com.lannovia.zeldamod.entity.ModEntityTypes;
-import com.lannovia.zeldamod.entity.custom.projectile.IceArrow;
+import com.lannovia.zeldamod.entity.projectile.arrows.IceArrow;
 
 import java.util.List;
 

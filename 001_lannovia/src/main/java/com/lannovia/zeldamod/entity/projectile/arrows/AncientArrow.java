@@ -1,6 +1,6 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.arrows;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -23,7 +23,7 @@ import net.minecraftforge.network.NetworkHooks;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Arrow whose pickup item is the light arrow, with high base damage, strong knockback and extra
+ * Arrow whose pickup item is the ancient arrow, with high base damage, strong knockback and extra
  * hits against the dragon, wither and warden.
  */
 public class AncientArrow extends AbstractArrow {
@@ -49,8 +49,7 @@ public class AncientArrow extends AbstractArrow {
 
     @Override
     protected ItemStack m_7941_() {
-        // Picking this arrow up yields a light arrow item.
-        return ModItems.LIGHT_ARROW.get().m_7968_();
+        return ZeldaItems.ANCIENT_ARROW.get().m_7968_();
     }
 
     @Override

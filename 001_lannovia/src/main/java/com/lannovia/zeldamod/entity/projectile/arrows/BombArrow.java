@@ -1,7 +1,7 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.arrows;
 
 import com.lannovia.zeldamod.custom.ModTags;
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
@@ -45,7 +45,7 @@ public class BombArrow extends AbstractArrow {
 
     @Override
     protected ItemStack m_7941_() {
-        return ModItems.BOMB_ARROW.get().m_7968_();
+        return ZeldaItems.BOMB_ARROW.get().m_7968_();
     }
 
     @Override

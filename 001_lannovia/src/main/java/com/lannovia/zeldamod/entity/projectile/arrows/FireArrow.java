@@ -1,6 +1,6 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.arrows;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -38,7 +38,7 @@ public class FireArrow extends AbstractArrow {
 
     @Override
     protected ItemStack m_7941_() {
-        return ModItems.FIRE_ARROW.get().m_7968_();
+        return ZeldaItems.FIRE_ARROW.get().m_7968_();
     }
 
     @Override

@@ -1,6 +1,6 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.arrows;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -39,7 +39,7 @@ public class LightArrow extends AbstractArrow {
 
     @Override
     protected @NotNull ItemStack m_7941_() {
-        return ModItems.LIGHT_ARROW.get().m_7968_();
+        return ZeldaItems.LIGHT_ARROW.get().m_7968_();
     }
     @Override
     protected void m_5790_(EntityHitResult pResult) {

@@ -1,6 +1,6 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.arrows;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
@@ -23,23 +23,23 @@ import net.minecraftforge.network.NetworkHooks;
 
 import org.jetbrains.annotations.NotNull;
 
-public class LightningArrow extends AbstractArrow {
+public class ShockArrow extends AbstractArrow {
     private static final double BASE_DAMAGE = 3.0;
 
-    public LightningArrow(EntityType<? extends AbstractArrow> pEntityType, Level pLevel) {
+    public ShockArrow(EntityType<? extends AbstractArrow> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
     }
-    public LightningArrow(EntityType<? extends AbstractArrow> pEntityType, double pX, double pY, double pZ, Level pLevel) {
+    public ShockArrow(EntityType<? extends AbstractArrow> pEntityType, double pX, double pY, double pZ, Level pLevel) {
         super(pEntityType, pX, pY, pZ, pLevel);
     }
 
-    public LightningArrow(EntityType<? extends AbstractArrow> pEntityType, LivingEntity pShooter, Level pLevel) {
+    public ShockArrow(EntityType<? extends AbstractArrow> pEntityType, LivingEntity pShooter, Level pLevel) {
         super(pEntityType, pShooter, pLevel);
     }
 
     @Override
     protected @NotNull ItemStack m_7941_() {
-        return ModItems.LIGHTNING_ARROW.get().m_7968_();
+        return ZeldaItems.SHOCK_ARROW.get().m_7968_();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.bombs;
 
 import com.lannovia.zeldamod.custom.ModTags;
 import com.lannovia.zeldamod.entity.ModEntityTypes;
@@ -22,12 +22,12 @@ import net.minecraftforge.network.NetworkHooks;
  * Thrown bomb: the same behaviour as the bomb flower, with a longer fuse, a bigger blast and
  * slower ticking.
  */
-public class BombProjectile extends ThrowableProjectile {
+public class BombEntity extends ThrowableProjectile {
     private float ticksToExplode;
     private int explosionPower;
     protected boolean inGround;
 
-    public BombProjectile(EntityType<BombProjectile> bombProjectileEntityType, Level level) {
+    public BombEntity(EntityType<BombEntity> bombProjectileEntityType, Level level) {
         super(bombProjectileEntityType, level);
         // Fuse compared against the entity's age; 100 ticks is 5 seconds at 20 ticks per second.
         this.ticksToExplode = 100f;
@@ -38,8 +38,9 @@ public class BombProjectile extends ThrowableProjectile {
 
     }
 
-    public BombProjectile(Level world, LivingEntity owner) {
+    public BombEntity(LivingEntity owner, Level world, boolean inGround) {
         super(ModEntityTypes.BOMB.get(), owner, world);
+        this.inGround = inGround;
         this.ticksToExplode = 100f;
         this.explosionPower = 3;
 

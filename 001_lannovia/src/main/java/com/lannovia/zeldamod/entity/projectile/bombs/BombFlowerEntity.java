@@ -1,4 +1,4 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.bombs;
 
 import com.lannovia.zeldamod.custom.ModTags;
 import com.lannovia.zeldamod.entity.ModEntityTypes;
@@ -22,12 +22,12 @@ import net.minecraftforge.network.NetworkHooks;
  * Thrown bomb flower: sticks where it lands, explodes on entity contact, on fire, or after its
  * fuse, and fizzles in water.
  */
-public class BombFlower extends ThrowableProjectile {
+public class BombFlowerEntity extends ThrowableProjectile {
     private float ticksToExplode;
     private int explosionPower;
     protected boolean inGround;
 
-    public BombFlower(EntityType<BombFlower> bombFlowerEntityType, Level level) {
+    public BombFlowerEntity(EntityType<BombFlowerEntity> bombFlowerEntityType, Level level) {
         super(bombFlowerEntityType, level);
         // Fuse length compared against the entity's age in ticks; 80 ticks is 4 seconds at 20
         // ticks per second.
@@ -39,8 +39,9 @@ public class BombFlower extends ThrowableProjectile {
 
     }
 
-    public BombFlower(Level world, LivingEntity owner) {
+    public BombFlowerEntity(LivingEntity owner, Level world, boolean inGround) {
         super(ModEntityTypes.BOMB_FLOWER.get(), owner, world);
+        this.inGround = inGround;
         this.ticksToExplode = 80f;
         this.explosionPower = 2;
 

@@ -1,4 +1,4 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.bombs;
 
 import com.lannovia.zeldamod.custom.ModTags;
 import com.lannovia.zeldamod.entity.ModEntityTypes;
@@ -22,19 +22,20 @@ import net.minecraftforge.network.NetworkHooks;
  * Thrown bomb that explodes after 80 ticks, on hitting an entity or when on fire; in water its
  * power rises from 1 to 3.
  */
-public class WaterBombProjectile extends ThrowableProjectile {
+public class WaterBombEntity extends ThrowableProjectile {
 
     private float ticksToExplode = 80;
     private int explosionPower = 1;
     protected boolean inGround;
 
 
-    public WaterBombProjectile(EntityType<WaterBombProjectile> entityType, Level level) {
+    public WaterBombEntity(EntityType<WaterBombEntity> entityType, Level level) {
         super(entityType, level);
     }
 
-    public WaterBombProjectile(Level world, LivingEntity owner) {
+    public WaterBombEntity(LivingEntity owner, Level world, boolean inGround) {
         super(ModEntityTypes.WATER_BOMB.get(), owner, world);
+        this.inGround = inGround;
     }
 
     @Override
