@@ -1,0 +1,116 @@
+package com.lannovia.zeldamod.entity.projectile.arrows;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import com.lannovia.zeldamod.TestWorld;
+import com.lannovia.zeldamod.entity.ModEntityTypes;
+import com.lannovia.zeldamod.item.ZeldaItems;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.world.entity.monster.warden.Warden;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
+
+class SpecialArrowsTest {
+    private static final EntityType<Pig> PIG = new EntityType<>(Pig::new, MobCategory.CREATURE, 1.0F, 3.0F, false, "pig");
+    private static final EntityType<Warden> WARDEN = new EntityType<>(Warden::new, MobCategory.MONSTER, 1.0F, 3.0F, false, "warden");
+
+    private final ServerLevel level = TestWorld.level();
+    private final ServerPlayer archer = TestWorld.player(level, 0.5, 100, 0.5);
+
+    /** Draws a bow for a second with one arrow of the item in the off hand, lets go, returns the arrow shot (+z). */
+    private AbstractArrow shoot(Item arrow) {
+        archer.m_20242_(true);
+        archer.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42411_));
+        archer.m_21008_(InteractionHand.OFF_HAND, new ItemStack(arrow));
+        Items.f_42411_.m_7203_(level, archer, InteractionHand.MAIN_HAND);
+        TestWorld.tick(level, 20);
+        archer.m_5810_();
+        assertTrue(archer.m_21206_().m_41619_(), "the arrow was not used");
+        return (AbstractArrow) level.getAllEntities().stream().filter(AbstractArrow.class::isInstance).findFirst().orElseThrow();
+    }
+
+    private <T extends LivingEntity> T target(EntityType<T> type) {
+        T target = type.m_20615_(level);
+        target.m_6027_(0.5, 100, 5.5);
+        target.m_20242_(true);
+        target.getAttribute(Attributes.f_22276_).setBaseValue(200.0D);
+        target.m_21153_(200.0F);
+        level.m_7967_(target);
+        return target;
+    }
+
+    private float hitWith(Supplier<Item> arrow, LivingEntity target) {
+        shoot(arrow.get());
+        TestWorld.tick(level, 3);
+        target.m_146870_();
+        return 200.0F - target.m_21223_();
+    }
+
+    @Test
+    void eachArrowItemShootsItsOwnArrowThatPicksUpAsItself() {
+        Map<Supplier<Item>, Supplier<? extends EntityType<?>>> arrows = Map.of(
+                ZeldaItems.ANCIENT_ARROW, ModEntityTypes.ANCIENT_ARROW, ZeldaItems.BOMB_ARROW, ModEntityTypes.BOMB_ARROW,
+                ZeldaItems.FIRE_ARROW, ModEntityTypes.FIRE_ARROW, ZeldaItems.ICE_ARROW, ModEntityTypes.ICE_ARROW,
+                ZeldaItems.LIGHT_ARROW, ModEntityTypes.LIGHT_ARROW, ZeldaItems.SHOCK_ARROW, ModEntityTypes.SHOCK_ARROW);
+        arrows.forEach((item, type) -> {
+            AbstractArrow arrow = shoot(item.get());
+            assertEquals(type.get(), arrow.m_6095_());
+            arrow.f_19794_ = true; // picked up in flight, as a returning arrow is
+            arrow.m_6123_(archer);
+            assertEquals(1, archer.m_150109_().countItem(item.get()), item.get() + " picked up as another item");
+        });
+    }
+
+    @Test
+    void ancientHitsHardAndLightHarderOnBosses() {
+        assertTrue(hitWith(ZeldaItems.ANCIENT_ARROW, target(PIG)) >= 50.0F);
+        float onPig = hitWith(ZeldaItems.LIGHT_ARROW, target(PIG));
+        float onWarden = hitWith(ZeldaItems.LIGHT_ARROW, target(WARDEN));
+        assertTrue(onWarden > onPig, onWarden + " on a warden, " + onPig + " on a pig");
+    }
+
+    @Test
+    void fireBurnsAndIceFreezes() {
+        Pig burnt = target(PIG);
+        hitWith(ZeldaItems.FIRE_ARROW, burnt);
+        assertTrue(burnt.m_6060_());
+        Pig frozen = target(PIG);
+        hitWith(ZeldaItems.ICE_ARROW, frozen);
+        assertTrue(frozen.m_146888_() > 0);
+        assertFalse(frozen.m_6060_());
+    }
+
+    @Test
+    void shockArrowCallsLightningInTheRainAndBombArrowBreaksBombBlocks() {
+        BlockPos wall = new BlockPos(0, 101, 4);
+        level.m_8606_(0, 6000, true, false);
+        level.m_46597_(wall, Blocks.f_49992_.m_49966_());
+        shoot(ZeldaItems.SHOCK_ARROW.get());
+        TestWorld.tick(level, 2);
+        assertTrue(level.getAllEntities().stream().anyMatch(LightningBolt.class::isInstance));
+
+        level.m_46597_(wall, Blocks.f_50224_.m_49966_());
+        shoot(ZeldaItems.BOMB_ARROW.get());
+        TestWorld.tick(level, 2);
+        assertTrue(level.m_8055_(wall).isAir());
+    }
+}

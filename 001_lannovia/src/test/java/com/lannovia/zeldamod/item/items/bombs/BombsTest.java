@@ -1,0 +1,78 @@
+package com.lannovia.zeldamod.item.items.bombs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import com.lannovia.zeldamod.TestWorld;
+import com.lannovia.zeldamod.entity.projectile.bombs.bombchu.BombchuEntity;
+import com.lannovia.zeldamod.item.ZeldaItems;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
+
+class BombsTest {
+    /** A sand floor, a bomb block (cracked stone bricks) at the given spot, and a player holding two of the item. */
+    static ServerPlayer playerWith(ServerLevel level, Item item, BlockPos bombBlock) {
+        for (BlockPos pos : BlockPos.m_121940_(new BlockPos(-3, 0, -3), new BlockPos(3, 0, 6))) {
+            level.m_46597_(pos, Blocks.f_49992_.m_49966_());
+        }
+        level.m_46597_(bombBlock, Blocks.f_50224_.m_49966_());
+        ServerPlayer player = TestWorld.player(level, 0.5, 1, 0.5);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, 2));
+        return player;
+    }
+
+    static Entity thrown(ServerLevel level) {
+        return level.getAllEntities().stream().filter(e -> !(e instanceof Player)).findFirst().orElseThrow();
+    }
+
+    @Test
+    void thrownBombsBurnTheirFuseThenExplodeBreakingBombBlocks() {
+        Map<Supplier<Item>, Integer> fuses = Map.of(ZeldaItems.BOMB, 100, ZeldaItems.BOMB_FLOWER, 80, ZeldaItems.WATER_BOMB, 80);
+        fuses.forEach((bomb, fuse) -> {
+            ServerLevel level = TestWorld.level();
+            BlockPos wall = new BlockPos(0, 1, 2);
+            ServerPlayer player = playerWith(level, bomb.get(), wall);
+            player.m_146926_(90.0F);
+            bomb.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
+            assertEquals(1, player.m_21205_().m_41613_(), bomb.get() + ": the tagged bomb was not used");
+            Entity thrown = thrown(level);
+            TestWorld.tick(level, fuse - 1);
+            assertFalse(thrown.m_213877_());
+            assertFalse(level.m_8055_(wall).isAir());
+            TestWorld.tick(level, 1);
+            assertTrue(thrown.m_213877_(), bomb.get() + " did not explode after " + fuse + " ticks");
+            assertTrue(level.m_8055_(wall).isAir());
+            assertTrue(player.m_21223_() < player.m_21233_());
+        });
+    }
+
+    @Test
+    void bombchuRunsAlongTheGroundTheWayTheUserLooksThenExplodes() {
+        ServerLevel level = TestWorld.level();
+        BlockPos wall = new BlockPos(0, 1, 5);
+        ServerPlayer player = playerWith(level, ZeldaItems.BOMBCHU.get(), wall);
+        ZeldaItems.BOMBCHU.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        assertEquals(1, player.m_21205_().m_41613_());
+        BombchuEntity bombchu = (BombchuEntity) thrown(level);
+        TestWorld.tick(level, 10);
+        assertTrue(bombchu.m_20189_() > 3.0D, "ran to z " + bombchu.m_20189_());
+        assertEquals(1.0D, bombchu.m_20186_(), 1.0E-6D);
+        assertEquals(0.5D, bombchu.m_20185_(), 1.0E-6D);
+        TestWorld.tick(level, 90);
+        assertTrue(bombchu.m_213877_());
+        assertTrue(level.m_8055_(wall).isAir());
+    }
+}
