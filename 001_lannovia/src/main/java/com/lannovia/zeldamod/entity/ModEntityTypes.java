@@ -14,6 +14,7 @@ import com.lannovia.zeldamod.entity.projectile.bombs.BombEntity;
 import com.lannovia.zeldamod.entity.projectile.bombs.BombFlowerEntity;
 import com.lannovia.zeldamod.entity.projectile.bombs.WaterBombEntity;
 import com.lannovia.zeldamod.entity.projectile.bombs.bombchu.BombchuEntity;
+import com.lannovia.zeldamod.entity.projectile.magic.GustProjectile;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -26,6 +27,8 @@ public class ModEntityTypes {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, ZeldaMod.MOD_ID);
 
     // Items issue
+    public static final RegistryObject<EntityType<GustProjectile>> GUST_PROJECTILE = ENTITY_TYPES.register("gust_projectile",
+            () -> EntityType.Builder.<GustProjectile>m_20704_(GustProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("gust_projectile"));
 
     // Rods and magic
 

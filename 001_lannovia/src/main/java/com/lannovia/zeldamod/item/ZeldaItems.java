@@ -9,6 +9,11 @@ import com.lannovia.zeldamod.item.masks.ZoraMask;
 import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.item.items.HammerItem;
 import com.lannovia.zeldamod.item.items.instruments.OcarinaItem;
+import com.lannovia.zeldamod.item.items.movement.AscendItem;
+import com.lannovia.zeldamod.item.items.movement.DekuLeafItem;
+import com.lannovia.zeldamod.item.items.movement.FeatherItem;
+import com.lannovia.zeldamod.item.items.movement.GliderItem;
+import com.lannovia.zeldamod.item.items.movement.ScaleItem;
 import com.lannovia.zeldamod.item.items.rings.BlueRingItem;
 import com.lannovia.zeldamod.item.items.rings.PurpleRingItem;
 import com.lannovia.zeldamod.item.items.rings.RedRingItem;
@@ -57,6 +62,12 @@ public class ZeldaItems {
     public static final RegistryObject<Item> RED_RING = ITEMS.register("red_ring", () -> new RedRingItem(new Item.Properties().m_41503_(200)));
     public static final RegistryObject<Item> PURPLE_RING = ITEMS.register("purple_ring", () -> new PurpleRingItem(new Item.Properties().m_41503_(200)));
     public static final RegistryObject<Item> NET = ITEMS.register("net", () -> new NetItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> ASCEND = ITEMS.register("ascend", () -> new AscendItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> DEKU_LEAF = ITEMS.register("deku_leaf", () -> new DekuLeafItem(new Item.Properties().m_41503_(100)));
+    public static final RegistryObject<Item> FEATHER = ITEMS.register("feather", () -> new FeatherItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> GLIDER = ITEMS.register("glider", () -> new GliderItem(new Item.Properties().m_41503_(100)));
+    public static final RegistryObject<Item> SILVER_SCALE = ITEMS.register("silver_scale", () -> new ScaleItem(new Item.Properties().m_41503_(100)));
+    public static final RegistryObject<Item> GOLDEN_SCALE = ITEMS.register("golden_scale", () -> new ScaleItem(new Item.Properties().m_41503_(100)));
 
     // Rods and magic
 

@@ -34,7 +34,7 @@ public class AscendItem extends Item {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
-        BlockHitResult blockhit = pLevel.m_45547_(new ClipContext(new Vec3(0, 2,0), new Vec3(0,10,0), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, pPlayer));
+        BlockHitResult blockhit = pLevel.m_45547_(new ClipContext(pPlayer.m_20182_().m_82520_(0, 2, 0), pPlayer.m_20182_().m_82520_(0, 10, 0), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, pPlayer));
 
         if(blockhit.m_6662_().equals(HitResult.Type.BLOCK)){
             if(pLevel.m_8055_(pPlayer.m_20097_().m_6630_(12)).m_60713_(Blocks.f_50016_)){
