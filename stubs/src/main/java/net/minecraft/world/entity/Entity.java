@@ -573,10 +573,13 @@ public abstract class Entity implements Nameable {
         horizontalCollision = dx != motion.f_82479_ || dz != motion.f_82481_;
         onGround = verticalCollision && motion.f_82480_ < 0.0D || standsOnBlock();
         checkFallDamage(dy, onGround);
-        if (verticalCollision || horizontalCollision) {
-            deltaMovement = new Vec3(dx != motion.f_82479_ ? 0 : deltaMovement.f_82479_,
-                    verticalCollision ? 0 : deltaMovement.f_82480_,
+        if (horizontalCollision) {
+            deltaMovement = new Vec3(dx != motion.f_82479_ ? 0 : deltaMovement.f_82479_, deltaMovement.f_82480_,
                     dz != motion.f_82481_ ? 0 : deltaMovement.f_82481_);
+        }
+        if (verticalCollision) {
+            // updateEntityAfterFallOn of the block below: by default it stops the vertical motion.
+            level.m_8055_(m_20097_()).m_60734_().m_5548_(level, this);
         }
         if (onGround && !m_6047_()) {
             BlockPos on = m_20097_();
