@@ -71,9 +71,8 @@ public class JarBlock extends BaseEntityBlock {
         JarEntity pedestal = (JarEntity) pLevel.m_7702_(pPos);
 
         BlockEntity te = pLevel.m_7702_(pPos);
-        // The jar takes an item only while its stored stack is empty. A filled jar falls through
-        // to FAIL.
-        if (te instanceof JarEntity && pedestal.getSword().m_41619_()) {
+        // An empty jar takes the held stack; a filled jar gives its stack back to an empty hand.
+        if (te instanceof JarEntity) {
             if (pedestal.getSword().m_41619_()) {
                 // The held stack itself is handed to the entity, and the hand is set to empty
                 // afterwards. The item moves rather than being copied.

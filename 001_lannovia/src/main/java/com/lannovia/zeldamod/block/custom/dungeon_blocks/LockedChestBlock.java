@@ -136,26 +136,29 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity>
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit)
     {
-        // A player passing neither check gets FAIL, with no sound and no key used.
-        if(pLevel.m_5776_() || pPlayer.m_150110_().f_35937_) //debug menu skip
-        {
-            if (pHand == InteractionHand.MAIN_HAND) {
-                if (!pPlayer.m_150110_().f_35937_) {
-                    //check if small keys
-                    if (pPlayer.m_21205_().m_150930_(ZeldaItems.SMALL_KEY.get())) {
-                        // A key in the main hand plays the unlock sound and takes one item. The
-                        // LOCK property is not changed here.
-                        pLevel.m_5594_((Player) null, pPos, ModSounds.DOOR_UNLOCK.get(), SoundSource.BLOCKS, 0.4F, 1.0F);
-                        {
-                            pPlayer.m_21211_().m_41774_(1);
-                            pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
-                        }
+        // A LOCKED chest with a small key in the main hand turns UNLOCKED; creative players skip
+        // the lock and keep their keys.
+        if (pHand == InteractionHand.MAIN_HAND && pState.m_61143_(LOCK) == LockState.LOCKED) {
+            if (!pPlayer.m_150110_().f_35937_) {
+                //check if small keys
+                if (pPlayer.m_21205_().m_150930_(ZeldaItems.SMALL_KEY.get())) {
+                    // A key in the main hand plays the unlock sound and takes one item.
+                    pLevel.m_5594_((Player) null, pPos, ModSounds.DOOR_UNLOCK.get(), SoundSource.BLOCKS, 0.4F, 1.0F);
+                    {
+                        pPlayer.m_21205_().m_41774_(1);
+                        pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
+                        pState = pState.m_61124_(LOCK, pState.m_61143_(LOCK).opposite());
+                        pLevel.m_7731_(pPos, pState, 3);
                     }
                 }
             }
+        }
 
-            // Menus open only when pLevel.m_5776_() is false. Together with the outer test, that
-            // limits them to players whose f_35937_ flag is set.
+        // The chest opens when its LOCK can open; a still LOCKED one gets FAIL.
+        if(pState.m_61143_(LOCK).canOpen() || pPlayer.m_150110_().f_35937_) //debug menu skip
+        {
+            // Menus open only when pLevel.m_5776_() is false; players whose f_35937_ flag is set
+            // open them here without angering piglins.
             if (!pLevel.m_5776_() && pPlayer.m_150110_().f_35937_) {
                 MenuProvider menuprovider = this.m_7246_(pState, pLevel, pPos);
                 if (menuprovider != null)

@@ -72,7 +72,7 @@ public class HiddenShadowBlock extends ShadowBlock {
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         if (level.m_7702_(pos) instanceof HiddenShadowBlockEntity hiddenShadowBlockEntity) {
             BlockState disguise = hiddenShadowBlockEntity.getDisguise();
-            if (disguise != null) {
+            if (disguise != null && !(disguise.m_60734_() instanceof ShadowBlock)) {
                 return disguise.m_60742_(level, pos, context);
             }
         }

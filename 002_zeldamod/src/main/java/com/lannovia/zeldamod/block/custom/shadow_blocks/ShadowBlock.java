@@ -126,7 +126,7 @@ public class ShadowBlock extends Block implements EntityBlock {
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         if (level.m_7702_(pos) instanceof ShadowBlockEntity shadowEntity) {
             BlockState disguise = shadowEntity.getDisguise();
-            if (disguise != null) {
+            if (disguise != null && !(disguise.m_60734_() instanceof ShadowBlock)) {
                 return disguise.m_60742_(level, pos, context);
             }
         }

@@ -101,9 +101,10 @@ public class ShadowBlockEntity extends BlockEntity {
     @Override
     public void handleUpdateTag(CompoundTag tag) {
         super.handleUpdateTag(tag);
-        // Read unconditionally: a tag missing the key yields id 0 and whatever state that id maps
-        // to replaces the disguise.
-        disguise = Block.m_49803_(tag.m_128451_("disguise"));
+        // As in load, a tag without the key leaves the disguise as it is.
+        if(tag.m_128441_("disguise")) {
+            disguise = Block.m_49803_(tag.m_128451_("disguise"));
+        }
     }
 
     @Override
