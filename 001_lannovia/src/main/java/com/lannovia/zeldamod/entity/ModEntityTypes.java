@@ -14,7 +14,9 @@ import com.lannovia.zeldamod.entity.projectile.bombs.BombEntity;
 import com.lannovia.zeldamod.entity.projectile.bombs.BombFlowerEntity;
 import com.lannovia.zeldamod.entity.projectile.bombs.WaterBombEntity;
 import com.lannovia.zeldamod.entity.projectile.bombs.bombchu.BombchuEntity;
+import com.lannovia.zeldamod.entity.projectile.magic.FireProjectile;
 import com.lannovia.zeldamod.entity.projectile.magic.GustProjectile;
+import com.lannovia.zeldamod.entity.projectile.magic.IceProjectile;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -31,6 +33,10 @@ public class ModEntityTypes {
             () -> EntityType.Builder.<GustProjectile>m_20704_(GustProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("gust_projectile"));
 
     // Rods and magic
+    public static final RegistryObject<EntityType<FireProjectile>> FIRE_PROJECTILE = ENTITY_TYPES.register("fire_projectile",
+            () -> EntityType.Builder.<FireProjectile>m_20704_(FireProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("fire_projectile"));
+    public static final RegistryObject<EntityType<IceProjectile>> ICE_PROJECTILE = ENTITY_TYPES.register("ice_projectile",
+            () -> EntityType.Builder.<IceProjectile>m_20704_(IceProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ice_projectile"));
 
     // Arrows and bombs
     public static final RegistryObject<EntityType<AncientArrow>> ANCIENT_ARROW = ENTITY_TYPES.register("ancient_arrow",

@@ -32,6 +32,12 @@ import com.lannovia.zeldamod.item.items.bombs.BombFlowerItem;
 import com.lannovia.zeldamod.item.items.bombs.BombItem;
 import com.lannovia.zeldamod.item.items.bombs.BombchuItem;
 import com.lannovia.zeldamod.item.items.bombs.WaterBombItem;
+import com.lannovia.zeldamod.item.items.rods.BlizzardRodItem;
+import com.lannovia.zeldamod.item.items.rods.FireRodItem;
+import com.lannovia.zeldamod.item.items.rods.HurricaneRodItem;
+import com.lannovia.zeldamod.item.items.rods.IceRodItem;
+import com.lannovia.zeldamod.item.items.rods.InfernoRodItem;
+import com.lannovia.zeldamod.item.items.rods.TornadoRodItem;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
@@ -70,6 +76,12 @@ public class ZeldaItems {
     public static final RegistryObject<Item> GOLDEN_SCALE = ITEMS.register("golden_scale", () -> new ScaleItem(new Item.Properties().m_41503_(100)));
 
     // Rods and magic
+    public static final RegistryObject<Item> FIRE_ROD = ITEMS.register("fire_rod", () -> new FireRodItem(new Item.Properties().m_41503_(90)));
+    public static final RegistryObject<Item> ICE_ROD = ITEMS.register("ice_rod", () -> new IceRodItem(new Item.Properties().m_41503_(90)));
+    public static final RegistryObject<Item> BLIZZARD_ROD = ITEMS.register("blizzard_rod", () -> new BlizzardRodItem(new Item.Properties().m_41503_(90)));
+    public static final RegistryObject<Item> INFERNO_ROD = ITEMS.register("inferno_rod", () -> new InfernoRodItem(new Item.Properties().m_41503_(90)));
+    public static final RegistryObject<Item> TORNADO_ROD = ITEMS.register("tornado_rod", () -> new TornadoRodItem(new Item.Properties().m_41503_(90)));
+    public static final RegistryObject<Item> HURRICANE_ROD = ITEMS.register("hurricane_rod", () -> new HurricaneRodItem(new Item.Properties().m_41503_(90)));
 
     // Arrows and bombs
     public static final RegistryObject<Item> ANCIENT_ARROW = ITEMS.register("ancient_arrow", () -> new AncientArrowItem(new Item.Properties()));

@@ -475,7 +475,8 @@ public abstract class Entity implements Nameable {
                 }
             }
         }
-        return new Vec3(p[0] + d[0] * tMin, p[1] + d[1] * tMin, p[2] + d[2] * tMin);
+        // As AABB.clip: a segment starting inside the box enters no face, so it does not hit.
+        return tMin <= 0.0D ? null : new Vec3(p[0] + d[0] * tMin, p[1] + d[1] * tMin, p[2] + d[2] * tMin);
     }
 
     // ---- blocks around ----

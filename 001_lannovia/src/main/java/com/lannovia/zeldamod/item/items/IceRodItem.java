@@ -1,6 +1,6 @@
 package com.lannovia.zeldamod.item.items;
 
-import com.lannovia.zeldamod.block.ModBlocks;
+import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.entity.custom.projectile.IceProjectile;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class IceRodItem extends Item {
         BlockPos blockpos = pContext.m_8083_();
         BlockState blockstate = level.m_8055_(blockpos);
         // Any block other than WISDOM_FLAME returns FAIL.
-        if (blockstate.m_60713_((Block) ModBlocks.WISDOM_FLAME.get())) {
+        if (blockstate.m_60713_((Block) ZeldaBlocks.WISDOM_FLAME.get())) {
             // The guard tests for f_44986_, while the enchantment added below is f_44962_ at level
             // 1.
             if (!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44986_)) {

@@ -53,9 +53,7 @@ public class BlizzardRodItem extends IceRodItem {
 
         player.m_36246_(Stats.f_12982_.m_12902_(this));
 
-        // The parent ice rod's use also runs afterwards, firing a fourth projectile, adding 3 more
-        // damage and resetting the cooldown to 38.
-        return super.m_7203_(world, player, hand);
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
 
     @Override

@@ -78,8 +78,7 @@ public class HurricaneRodItem extends TornadoRodItem {
             pPlayer.m_36335_().m_41524_(this, 25);
         }
 
-        // The parent's use runs too, so its own cooldown and effects apply after these.
-        return super.m_7203_(pLevel, pPlayer, pUsedHand);
+        return InteractionResultHolder.m_19098_(pPlayer.m_21120_(pUsedHand));
     }
 
     @Override

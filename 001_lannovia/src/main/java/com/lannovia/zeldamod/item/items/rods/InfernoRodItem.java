@@ -56,7 +56,7 @@ public class InfernoRodItem extends TooltipItem {
         BlockState blockstate = level.m_8055_(blockpos);
 
         if (blockstate.m_60713_(ZeldaBlocks.POWER_FLAME.get())) {
-            if (!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44986_)) {
+            if (!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44962_)) {
                 pContext.m_43722_().m_41663_(Enchantments.f_44962_, 1);
                 pContext.m_43725_().m_5594_(pContext.m_43723_(), blockpos, SoundEvents.f_276532_, SoundSource.BLOCKS, 1.0F, 1.0F);
             }

@@ -1,7 +1,7 @@
-package com.lannovia.zeldamod.item.items;
+package com.lannovia.zeldamod.item.items.rods;
 
-import com.lannovia.zeldamod.block.ModBlocks;
-import com.lannovia.zeldamod.entity.custom.projectile.GustProjectile;
+import com.lannovia.zeldamod.block.ZeldaBlocks;
+import com.lannovia.zeldamod.entity.projectile.magic.GustProjectile;
 
 import java.util.List;
 
@@ -140,9 +140,9 @@ public class TornadoRodItem extends Item {
         BlockState blockstate = level.m_8055_(blockpos);
 
         // The rod only reacts to a courage flame block; any other block returns FAIL.
-        if (blockstate.m_60713_((Block) ModBlocks.COURAGE_FLAME.get())) {
-            // The enchantment is added once, and the check on f_44986_ comes before any change.
-            if(!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44986_)) {
+        if (blockstate.m_60713_((Block) ZeldaBlocks.COURAGE_FLAME.get())) {
+            // The enchantment is added once, and the check on f_44962_ comes before any change.
+            if(!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44962_)) {
                 pContext.m_43722_().m_41663_(Enchantments.f_44962_, 1);
                 pContext.m_43725_().m_5594_(pContext.m_43723_(), blockpos, SoundEvents.f_276532_, SoundSource.BLOCKS, 1.0F, 1.0F);
             }
