@@ -17,6 +17,7 @@ import com.lannovia.zeldamod.entity.projectile.bombs.bombchu.BombchuEntity;
 import com.lannovia.zeldamod.entity.projectile.magic.FireProjectile;
 import com.lannovia.zeldamod.entity.projectile.magic.GustProjectile;
 import com.lannovia.zeldamod.entity.projectile.magic.IceProjectile;
+import com.lannovia.zeldamod.entity.projectile.magic.SandProjectile;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -31,6 +32,8 @@ public class ModEntityTypes {
     // Items issue
     public static final RegistryObject<EntityType<GustProjectile>> GUST_PROJECTILE = ENTITY_TYPES.register("gust_projectile",
             () -> EntityType.Builder.<GustProjectile>m_20704_(GustProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("gust_projectile"));
+    public static final RegistryObject<EntityType<SandProjectile>> SAND_PROJECTILE = ENTITY_TYPES.register("sand_projectile",
+            () -> EntityType.Builder.<SandProjectile>m_20704_(SandProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("sand_projectile"));
 
     // Rods and magic
     public static final RegistryObject<EntityType<FireProjectile>> FIRE_PROJECTILE = ENTITY_TYPES.register("fire_projectile",
