@@ -32,6 +32,8 @@ public class ModTags {
         public static final TagKey<Item> GLOOM_WEAPONS = tag("gloom_weapons");
         public static final TagKey<Item> HAMMERS = tag("hammers");
         public static final TagKey<Item> PHANTOM_FUEL = tag("phantom_fuel");
+        public static final TagKey<Item> RUPEES = tag("rupees");
+        public static final TagKey<Item> SEEDS = tag("seeds");
         public static final TagKey<Item> SHOVEL_ITEMS = tag("shovel_items");
         public static final TagKey<Item> SPIN_ATTACK_SWORDS = tag("spin_attack_swords");
         public static final TagKey<Item> TRANSFORMING_SWORDS = tag("transforming_swords");

@@ -2,6 +2,7 @@ package com.lannovia.zeldamod.item;
 
 import com.lannovia.zeldamod.ZeldaMod;
 import com.lannovia.zeldamod.custom.ModArmorMaterials;
+import com.lannovia.zeldamod.custom.ModTags;
 import com.lannovia.zeldamod.item.armors.BokoMask;
 import com.lannovia.zeldamod.item.armors.DarkArmor;
 import com.lannovia.zeldamod.item.armors.GoronTunic;
@@ -9,6 +10,9 @@ import com.lannovia.zeldamod.item.masks.ZoraMask;
 import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.item.items.HammerItem;
 import com.lannovia.zeldamod.item.items.instruments.OcarinaItem;
+import com.lannovia.zeldamod.item.items.bags.BombBagItem;
+import com.lannovia.zeldamod.item.items.bags.SeedBagItem;
+import com.lannovia.zeldamod.item.items.bags.WalletItem;
 import com.lannovia.zeldamod.item.items.movement.AscendItem;
 import com.lannovia.zeldamod.item.items.movement.DekuLeafItem;
 import com.lannovia.zeldamod.item.items.movement.FeatherItem;
@@ -38,6 +42,8 @@ import com.lannovia.zeldamod.item.items.rods.HurricaneRodItem;
 import com.lannovia.zeldamod.item.items.rods.IceRodItem;
 import com.lannovia.zeldamod.item.items.rods.InfernoRodItem;
 import com.lannovia.zeldamod.item.items.rods.TornadoRodItem;
+
+import java.util.List;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
@@ -74,6 +80,9 @@ public class ZeldaItems {
     public static final RegistryObject<Item> GLIDER = ITEMS.register("glider", () -> new GliderItem(new Item.Properties().m_41503_(100)));
     public static final RegistryObject<Item> SILVER_SCALE = ITEMS.register("silver_scale", () -> new ScaleItem(new Item.Properties().m_41503_(100)));
     public static final RegistryObject<Item> GOLDEN_SCALE = ITEMS.register("golden_scale", () -> new ScaleItem(new Item.Properties().m_41503_(100)));
+    public static final RegistryObject<Item> BOMB_BAG = ITEMS.register("bomb_bag", () -> new BombBagItem(new Item.Properties().m_41487_(1), 20, List.of(ModTags.Items.BOMBS)));
+    public static final RegistryObject<Item> SEED_BAG = ITEMS.register("seed_bag", () -> new SeedBagItem(new Item.Properties().m_41487_(1), 40, List.of(ModTags.Items.SEEDS)));
+    public static final RegistryObject<Item> WALLET = ITEMS.register("wallet", () -> new WalletItem(new Item.Properties().m_41487_(1), 64, List.of(ModTags.Items.RUPEES)));
 
     // Rods and magic
     public static final RegistryObject<Item> FIRE_ROD = ITEMS.register("fire_rod", () -> new FireRodItem(new Item.Properties().m_41503_(90)));

@@ -18,6 +18,7 @@ public class Items {
     public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
     public static final Item f_42416_ = register("iron_ingot", new Item(new Item.Properties()));
     public static final Item f_42454_ = register("leather", new Item(new Item.Properties()));
+    public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
     public static final Item f_42613_ = register("fire_charge", new Item(new Item.Properties()));
     public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
 
