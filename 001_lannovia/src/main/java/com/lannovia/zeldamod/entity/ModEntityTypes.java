@@ -1,6 +1,9 @@
 package com.lannovia.zeldamod.entity;
 
 import com.lannovia.zeldamod.ZeldaMod;
+import com.lannovia.zeldamod.entity.projectile.boomerangs.BoomerangProjectile;
+import com.lannovia.zeldamod.entity.projectile.boomerangs.GaleBoomerangProjectile;
+import com.lannovia.zeldamod.entity.projectile.boomerangs.MagicBoomerangProjectile;
 import com.lannovia.zeldamod.entity.projectile.grapples.Clawshot;
 import com.lannovia.zeldamod.entity.projectile.grapples.GripShot;
 import com.lannovia.zeldamod.entity.projectile.grapples.Hookshot;
@@ -64,6 +67,12 @@ public class ModEntityTypes {
             () -> EntityType.Builder.<BombchuEntity>m_20704_(BombchuEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bombchu"));
 
     // Boomerangs and grapples
+    public static final RegistryObject<EntityType<BoomerangProjectile>> BOOMERANG = ENTITY_TYPES.register("boomerang",
+            () -> EntityType.Builder.<BoomerangProjectile>m_20704_(BoomerangProjectile::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("boomerang"));
+    public static final RegistryObject<EntityType<GaleBoomerangProjectile>> GALE_BOOMERANG = ENTITY_TYPES.register("gale_boomerang",
+            () -> EntityType.Builder.<GaleBoomerangProjectile>m_20704_(GaleBoomerangProjectile::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("gale_boomerang"));
+    public static final RegistryObject<EntityType<MagicBoomerangProjectile>> MAGIC_BOOMERANG = ENTITY_TYPES.register("magic_boomerang",
+            () -> EntityType.Builder.<MagicBoomerangProjectile>m_20704_(MagicBoomerangProjectile::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("magic_boomerang"));
     public static final RegistryObject<EntityType<Hookshot>> HOOKSHOT = ENTITY_TYPES.register("hookshot",
             () -> EntityType.Builder.<Hookshot>m_20704_(Hookshot::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("hookshot"));
     public static final RegistryObject<EntityType<Clawshot>> CLAWSHOT = ENTITY_TYPES.register("clawshot",

@@ -23,6 +23,9 @@ import com.lannovia.zeldamod.item.items.rings.PurpleRingItem;
 import com.lannovia.zeldamod.item.items.rings.RedRingItem;
 import com.lannovia.zeldamod.item.items.tools.KeyItem;
 import com.lannovia.zeldamod.item.items.tools.NetItem;
+import com.lannovia.zeldamod.item.items.boomerangs.BoomerangItem;
+import com.lannovia.zeldamod.item.items.boomerangs.GaleBoomerangItem;
+import com.lannovia.zeldamod.item.items.boomerangs.MagicBoomerangItem;
 import com.lannovia.zeldamod.item.items.grapples.ClawshotItem;
 import com.lannovia.zeldamod.item.items.grapples.GripshotItem;
 import com.lannovia.zeldamod.item.items.grapples.HookshotItem;
@@ -105,6 +108,9 @@ public class ZeldaItems {
     public static final RegistryObject<Item> BOMBCHU = ITEMS.register("bombchu", () -> new BombchuItem(new Item.Properties()));
 
     // Boomerangs and grapples
+    public static final RegistryObject<Item> BOOMERANG = ITEMS.register("boomerang", () -> new BoomerangItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> GALE_BOOMERANG = ITEMS.register("gale_boomerang", () -> new GaleBoomerangItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> MAGIC_BOOMERANG = ITEMS.register("magic_boomerang", () -> new MagicBoomerangItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> HOOKSHOT = ITEMS.register("hookshot", () -> new HookshotItem(new Item.Properties().m_41503_(250)));
     public static final RegistryObject<Item> LONGSHOT = ITEMS.register("longshot", () -> new HookshotItem(new Item.Properties().m_41503_(250)));
     public static final RegistryObject<Item> CLAWSHOT = ITEMS.register("clawshot", () -> new ClawshotItem(new Item.Properties().m_41503_(250)));

@@ -149,6 +149,11 @@ public final class ItemStack {
         return out;
     }
 
+    /** Forge's INBTSerializable: the stack as saved by m_41739_. */
+    public CompoundTag serializeNBT() {
+        return m_41739_(new CompoundTag());
+    }
+
     public static ItemStack m_41712_(CompoundTag in) {
         try {
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.getString("id")));

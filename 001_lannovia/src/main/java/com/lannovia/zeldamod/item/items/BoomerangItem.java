@@ -1,7 +1,7 @@
 package com.lannovia.zeldamod.item.items;
 
 import com.lannovia.zeldamod.entity.ModEntityTypes;
-import com.lannovia.zeldamod.entity.custom.projectile.BoomerangProjectile;
+import com.lannovia.zeldamod.entity.projectile.boomerangs.BoomerangProjectile;
 
 import java.util.List;
 

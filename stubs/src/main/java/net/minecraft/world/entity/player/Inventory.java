@@ -15,7 +15,7 @@ public class Inventory implements Container {
     public final NonNullList<ItemStack> armor = NonNullList.m_122780_(4, ItemStack.f_41583_);
     public final NonNullList<ItemStack> offhand = NonNullList.m_122780_(1, ItemStack.f_41583_);
     public final Player player;
-    public int selected;
+    public int f_35977_;
 
     public Inventory(Player player) {
         this.player = player;
@@ -26,7 +26,7 @@ public class Inventory implements Container {
     }
 
     public ItemStack getSelected() {
-        return isHotbarSlot(selected) ? items.get(selected) : ItemStack.f_41583_;
+        return isHotbarSlot(f_35977_) ? items.get(f_35977_) : ItemStack.f_41583_;
     }
 
     private List<ItemStack> listFor(int slot) {
@@ -92,7 +92,7 @@ public class Inventory implements Container {
         if (max > 1) {
             for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
                 for (int i = 0; i < items.size() && !stack.m_41619_(); i++) {
-                    int slot = pass == 0 ? (i == 0 ? selected : (i == selected ? 0 : i)) : i;
+                    int slot = pass == 0 ? (i == 0 ? f_35977_ : (i == f_35977_ ? 0 : i)) : i;
                     ItemStack there = items.get(slot);
                     if (!there.m_41619_() && ItemStack.m_150942_(there, stack) && there.m_41613_() < max) {
                         int move = Math.min(max - there.m_41613_(), stack.m_41613_());
@@ -129,7 +129,7 @@ public class Inventory implements Container {
         for (int i = 0; i < m_6643_(); i++) {
             ItemStack s = m_8020_(i);
             if (!s.m_41619_()) {
-                s.m_41720_().m_6883_(s, player.m_9236_(), player, i < 36 ? i : i < 40 ? i - 36 : 0, i == selected);
+                s.m_41720_().m_6883_(s, player.m_9236_(), player, i < 36 ? i : i < 40 ? i - 36 : 0, i == f_35977_);
             }
         }
     }

@@ -121,7 +121,7 @@ public abstract class Player extends LivingEntity {
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         switch (slot) {
-            case MAINHAND -> inventory.items.set(inventory.selected, stack);
+            case MAINHAND -> inventory.items.set(inventory.f_35977_, stack);
             case OFFHAND -> inventory.offhand.set(0, stack);
             default -> inventory.armor.set(slot.getIndex(), stack);
         }
@@ -283,7 +283,7 @@ public abstract class Player extends LivingEntity {
     @Override
     protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
-        tag.m_128405_("SelectedItemSlot", inventory.selected);
+        tag.m_128405_("SelectedItemSlot", inventory.f_35977_);
         tag.m_128405_("XpTotal", totalExperience);
         tag.m_128379_("instabuild", abilities.f_35937_);
         tag.m_128379_("invulnerable", abilities.invulnerable);
@@ -292,7 +292,7 @@ public abstract class Player extends LivingEntity {
     @Override
     protected void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        inventory.selected = tag.m_128451_("SelectedItemSlot");
+        inventory.f_35977_ = tag.m_128451_("SelectedItemSlot");
         totalExperience = tag.m_128451_("XpTotal");
         abilities.f_35937_ = tag.m_128471_("instabuild");
         abilities.invulnerable = tag.m_128471_("invulnerable");

@@ -1,6 +1,7 @@
-package com.lannovia.zeldamod.entity.custom.projectile;
+package com.lannovia.zeldamod.entity.projectile.boomerangs;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.entity.projectile.bombs.BombEntity;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import it.unimi.dsi.fastutil.ints.IntOpenHashSet;
 
@@ -24,6 +25,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ExperienceOrb;
@@ -73,7 +75,7 @@ public class BoomerangProjectile extends Projectile {
                     BoomerangProjectile.class,
                     EntityDataSerializers.f_135035_
             );
-    private final ItemStack boomerangItem = new ItemStack(ModItems.BOOMERANG.get());
+    private final ItemStack boomerangItem = new ItemStack(ZeldaItems.BOOMERANG.get());
     boolean dealtDamage;
     public int boomerangreturn;
     /**
@@ -113,6 +115,15 @@ public class BoomerangProjectile extends Projectile {
 
     public BoomerangProjectile(EntityType<? extends Projectile> entityType, Level level) {
         super(entityType, level);
+    }
+
+    /**
+     * Thrown from a hand (its ordinal): the boomerang held there goes along and comes back to that
+     * hand's slot, the selected hotbar slot or the off hand (40).
+     */
+    public BoomerangProjectile(EntityType<? extends Projectile> type, Level worldIn, Player throwerIn, int hand) {
+        this(type, worldIn, throwerIn);
+        this.setThrowData(hand == 0 ? throwerIn.m_150109_().f_35977_ : 40, throwerIn.m_21120_(InteractionHand.values()[hand]));
     }
 
     @Override
@@ -164,7 +175,7 @@ public class BoomerangProjectile extends Projectile {
      * Synced defaults: a plain boomerang stack, and not returning.
      */
     protected void m_8097_() {
-        this.f_19804_.m_135372_(STACK, new ItemStack(ModItems.BOOMERANG.get()));
+        this.f_19804_.m_135372_(STACK, new ItemStack(ZeldaItems.BOOMERANG.get()));
         this.f_19804_.m_135372_(RETURNING, false);
     }
 
@@ -188,6 +199,12 @@ public class BoomerangProjectile extends Projectile {
                     EntityHitResult result = this.raycastEntities(position, rayEnd);
                     if (result != null) {
                         this.m_6532_(result);
+                        // Skipped from now on, so a hit that does not turn the boomerang back
+                        // (a boat, another boomerang) does not hold the loop.
+                        if (this.entitiesHit == null) {
+                            this.entitiesHit = new IntOpenHashSet();
+                        }
+                        this.entitiesHit.add(result.m_82443_().m_19879_());
                     } else {
                         doEntities = false;
                     }
@@ -282,7 +299,7 @@ public class BoomerangProjectile extends Projectile {
         return super.m_7310_(passenger)
                 || passenger instanceof ItemEntity
                 || (passenger instanceof ExperienceOrb)
-                || passenger instanceof BombProjectile;
+                || passenger instanceof BombEntity;
     }
 
     /**
@@ -426,8 +443,8 @@ public class BoomerangProjectile extends Projectile {
                             .m_45976_(ItemEntity.class, this.m_20191_().m_82400_(2.0));
                     List<ExperienceOrb> xp = this.m_9236_()
                             .m_45976_(ExperienceOrb.class, this.m_20191_().m_82400_(2.0));
-                    List<BombProjectile> bomb = this.m_9236_()
-                            .m_45976_(BombProjectile.class, this.m_20191_().m_82400_(2.0));
+                    List<BombEntity> bomb = this.m_9236_()
+                            .m_45976_(BombEntity.class, this.m_20191_().m_82400_(2.0));
                     Vec3 ourPos = this.m_20182_();
 
                     for (ItemEntity item : items) {
@@ -443,7 +460,7 @@ public class BoomerangProjectile extends Projectile {
                         }
                     }
 
-                    for (BombProjectile bombProjectile : bomb) {
+                    for (BombEntity bombProjectile : bomb) {
                         if (!bombProjectile.m_20159_()) {
                             bombProjectile.m_20329_(this);
                         }
@@ -492,7 +509,7 @@ public class BoomerangProjectile extends Projectile {
                                             riding.m_6123_(player);
                                         }
 
-                                        if (riding instanceof ItemEntity && !inventory.m_36054_(stack)) {
+                                        if (riding instanceof ItemEntity && !inventory.m_36054_(((ItemEntity)riding).m_32055_())) {
                                             riding.m_142098_(this.m_20185_(), this.m_20186_(), this.m_20189_());
                                         }
                                     }
@@ -526,12 +543,12 @@ public class BoomerangProjectile extends Projectile {
         super.m_8060_(ray);
         this.setReturning();
 
-        // Toggle a lever at the boomerang's position
-        BlockState state = this.m_9236_().m_8055_(this.m_20183_());
+        // Toggle a lever at the block hit
+        BlockState state = this.m_9236_().m_8055_(ray.m_82425_());
         if (state.m_60713_(Blocks.f_50164_)) {
             this.m_9236_()
                     .m_46597_(
-                            this.m_20183_(),
+                            ray.m_82425_(),
                             state.m_61122_(LeverBlock.f_54622_)
                     );  // Toggle the lever state
         }
@@ -548,7 +565,7 @@ public class BoomerangProjectile extends Projectile {
 
     /**
      * Keys must match those written in m_7380_. A missing itemStack falls back to a plain
-     * boomerang. The owner is read only when the "owner" tag has NBT type 10.
+     * boomerang. The owner is read from the int array (NBT type 11) that m_7380_ writes.
      */
     public void m_7378_(@Nonnull CompoundTag compound) {
         this.f_19804_.m_135381_(RETURNING, compound.m_128471_(TAG_RETURNING));
@@ -558,10 +575,10 @@ public class BoomerangProjectile extends Projectile {
         if (compound.m_128441_(TAG_ITEM_STACK)) {
             this.setStack(ItemStack.m_41712_(compound.m_128469_(TAG_ITEM_STACK)));
         } else {
-            this.setStack(new ItemStack(ModItems.BOOMERANG.get()));
+            this.setStack(new ItemStack(ZeldaItems.BOOMERANG.get()));
         }
 
-        if (compound.m_128425_("owner", 10)) {
+        if (compound.m_128425_("owner", 11)) {
             Tag owner = compound.m_128423_("owner");
             if (owner != null) {
                 this.ownerId = NbtUtils.m_129233_(owner);
