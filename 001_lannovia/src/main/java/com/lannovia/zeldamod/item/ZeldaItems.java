@@ -10,6 +10,9 @@ import com.lannovia.zeldamod.item.masks.ZoraMask;
 import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.item.items.HammerItem;
 import com.lannovia.zeldamod.item.items.instruments.OcarinaItem;
+import com.lannovia.zeldamod.item.items.BluePotionItem;
+import com.lannovia.zeldamod.item.items.SandWandItem;
+import com.lannovia.zeldamod.item.items.SuperLeafItem;
 import com.lannovia.zeldamod.item.items.bags.BombBagItem;
 import com.lannovia.zeldamod.item.items.bags.SeedBagItem;
 import com.lannovia.zeldamod.item.items.bags.WalletItem;
@@ -26,6 +29,7 @@ import com.lannovia.zeldamod.item.items.tools.NetItem;
 import com.lannovia.zeldamod.item.items.boomerangs.BoomerangItem;
 import com.lannovia.zeldamod.item.items.boomerangs.GaleBoomerangItem;
 import com.lannovia.zeldamod.item.items.boomerangs.MagicBoomerangItem;
+import com.lannovia.zeldamod.item.items.weapons.extra.StickItem;
 import com.lannovia.zeldamod.item.items.grapples.ClawshotItem;
 import com.lannovia.zeldamod.item.items.grapples.GripshotItem;
 import com.lannovia.zeldamod.item.items.grapples.HookshotItem;
@@ -86,6 +90,11 @@ public class ZeldaItems {
     public static final RegistryObject<Item> BOMB_BAG = ITEMS.register("bomb_bag", () -> new BombBagItem(new Item.Properties().m_41487_(1), 20, List.of(ModTags.Items.BOMBS)));
     public static final RegistryObject<Item> SEED_BAG = ITEMS.register("seed_bag", () -> new SeedBagItem(new Item.Properties().m_41487_(1), 40, List.of(ModTags.Items.SEEDS)));
     public static final RegistryObject<Item> WALLET = ITEMS.register("wallet", () -> new WalletItem(new Item.Properties().m_41487_(1), 64, List.of(ModTags.Items.RUPEES)));
+    public static final RegistryObject<Item> BLUE_POTION = ITEMS.register("blue_potion", () -> new BluePotionItem(new Item.Properties().m_41487_(16)));
+    public static final RegistryObject<Item> SUPER_LEAF = ITEMS.register("super_leaf", () -> new SuperLeafItem(new Item.Properties().m_41503_(100)));
+    public static final RegistryObject<Item> SAND_WAND = ITEMS.register("sand_wand", () -> new SandWandItem(new Item.Properties().m_41503_(64)));
+    public static final RegistryObject<Item> DEKU_STICK = ITEMS.register("deku_stick", () -> new StickItem(new Item.Properties()));
+    public static final RegistryObject<Item> DEKU_STICK_LIT = ITEMS.register("deku_stick_lit", () -> new StickItem(new Item.Properties()));
 
     // Rods and magic
     public static final RegistryObject<Item> FIRE_ROD = ITEMS.register("fire_rod", () -> new FireRodItem(new Item.Properties().m_41503_(90)));

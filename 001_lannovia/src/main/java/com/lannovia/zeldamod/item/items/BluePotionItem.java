@@ -57,6 +57,8 @@ public class BluePotionItem extends Item
             pEntityLiving.m_21195_(MobEffects.f_19594_);
         }
 
+        // One potion is drunk each time, except by a player in creative mode.
+        if (!(pEntityLiving instanceof Player p && p.m_150110_().f_35937_)) pStack.m_41774_(1);
         // When the last potion was drunk and the stack is empty, the empty bottle replaces it in
         // the hand.
         if (pStack.m_41619_()) {

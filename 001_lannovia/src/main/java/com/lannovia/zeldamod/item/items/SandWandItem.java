@@ -1,6 +1,6 @@
 package com.lannovia.zeldamod.item.items;
 
-import com.lannovia.zeldamod.entity.custom.projectile.SandProjectile;
+import com.lannovia.zeldamod.entity.projectile.magic.SandProjectile;
 
 import java.util.List;
 
