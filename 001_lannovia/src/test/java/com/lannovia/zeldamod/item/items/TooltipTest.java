@@ -43,9 +43,14 @@ class TooltipTest {
         assertTrue(blue.getStyle().isItalic());
 
         assertTrue(tooltip(ZeldaItems.RED_RING.get()).isEmpty());
+        assertTrue(tooltip(ZeldaItems.FIRE_ARROW.get()).isEmpty());
         Screen.shiftDown = true;
         MutableComponent purple = (MutableComponent) tooltip(ZeldaItems.PURPLE_RING.get()).get(0);
         assertEquals("item.zeldamod.purple_ring.description", purple.getKey());
         assertEquals(ChatFormatting.LIGHT_PURPLE, purple.getStyle().getColor());
+        MutableComponent arrow = (MutableComponent) tooltip(ZeldaItems.FIRE_ARROW.get()).get(0);
+        assertEquals("item.zeldamod.fire_arrow.description", arrow.getKey());
+        assertEquals(ChatFormatting.RED, arrow.getStyle().getColor());
+        assertTrue(arrow.getStyle().isItalic());
     }
 }
