@@ -3,6 +3,8 @@ package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -47,6 +49,12 @@ public class ServerPlayer extends Player {
 
     public void setSpectator(boolean spectator) {
         this.spectator = spectator;
+    }
+
+    /** A sound sent to this player only: the stand-in records it with the level's sounds. */
+    @Override
+    public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_9236_().sounds.add(sound);
     }
 
     @Nullable
