@@ -11,6 +11,8 @@ import net.minecraftforge.registries.RegistryObject;
 public class ZeldaEnchantments {
     public static final DeferredRegister<Enchantment> ENCHANTMENTS = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, ZeldaMod.MOD_ID);
 
+    public static final RegistryObject<Enchantment> SWORD_SPIN = ENCHANTMENTS.register("sword_spin", SwordSpin::new);
+
     public static void register(IEventBus eventBus) {
         ENCHANTMENTS.register(eventBus);
     }

@@ -21,6 +21,8 @@ import com.lannovia.zeldamod.entity.projectile.magic.FireProjectile;
 import com.lannovia.zeldamod.entity.projectile.magic.GustProjectile;
 import com.lannovia.zeldamod.entity.projectile.magic.IceProjectile;
 import com.lannovia.zeldamod.entity.projectile.magic.SandProjectile;
+import com.lannovia.zeldamod.entity.projectile.magic.SwordBeam;
+import com.lannovia.zeldamod.entity.projectile.magic.SwordBeam_Evil;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -81,6 +83,10 @@ public class ModEntityTypes {
             () -> EntityType.Builder.<GripShot>m_20704_(GripShot::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("gripshot"));
 
     // Swords and songs
+    public static final RegistryObject<EntityType<SwordBeam>> SWORD_BEAM = ENTITY_TYPES.register("sword_beam",
+            () -> EntityType.Builder.<SwordBeam>m_20704_(SwordBeam::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("sword_beam"));
+    public static final RegistryObject<EntityType<SwordBeam_Evil>> SWORD_BEAM2 = ENTITY_TYPES.register("sword_beam2",
+            () -> EntityType.Builder.<SwordBeam_Evil>m_20704_(SwordBeam_Evil::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("sword_beam2"));
 
     // Blocks: ocarina, redstone, regular
 

@@ -49,6 +49,8 @@ import com.lannovia.zeldamod.item.items.rods.HurricaneRodItem;
 import com.lannovia.zeldamod.item.items.rods.IceRodItem;
 import com.lannovia.zeldamod.item.items.rods.InfernoRodItem;
 import com.lannovia.zeldamod.item.items.rods.TornadoRodItem;
+import com.lannovia.zeldamod.item.items.weapons.swords.goddess.AbstractGoddessSwordItem;
+import com.lannovia.zeldamod.item.items.weapons.swords.master.SwordBeamSwordItem;
 
 import java.util.List;
 
@@ -127,6 +129,8 @@ public class ZeldaItems {
 
     // Swords and songs
     public static final RegistryObject<Item> OCARINA = ITEMS.register("ocarina", () -> new OcarinaItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> MASTER_SWORD = ITEMS.register("master_sword", () -> new SwordBeamSwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties()));
+    public static final RegistryObject<Item> GODDESS_SWORD = ITEMS.register("goddess_sword", () -> new AbstractGoddessSwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties(), 40, MASTER_SWORD.get(), ZeldaBlocks.COURAGE_FLAME.get()));
 
     // Blocks: ocarina, redstone, regular
     public static final RegistryObject<Item> MEGATON = ITEMS.register("megaton", () -> new HammerItem(Tiers.DIAMOND, 5, -3.0F, new Item.Properties()));

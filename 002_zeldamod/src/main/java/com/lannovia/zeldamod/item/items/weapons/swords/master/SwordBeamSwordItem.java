@@ -3,7 +3,7 @@ package com.lannovia.zeldamod.item.items.weapons.swords.master;
 import com.lannovia.zeldamod.Config;
 import com.lannovia.zeldamod.enchantments.ZeldaEnchantments;
 import com.lannovia.zeldamod.entity.projectile.magic.SwordBeam;
-import com.lannovia.zeldamod.util.interfaces.item.IBeamShootAction;
+import com.lannovia.zeldamod.item.modifiers.swing.BeamShootAction;
 
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
 /**
  * Sneak-use fires a beam or starts a spin, depending on config and enchantment.
  */
-public class SwordBeamSwordItem extends SwordItem implements IBeamShootAction {
+public class SwordBeamSwordItem extends SwordItem implements BeamShootAction {
     public SwordBeamSwordItem(Tier tier, int attackDamage, float attackSpeed, Properties propertiesIn) {
         super(tier, attackDamage, attackSpeed, propertiesIn);
     }
