@@ -9,6 +9,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
@@ -27,6 +28,21 @@ public class SwordBeamSwordItem extends SwordItem implements BeamShootAction {
     public boolean healthRequirement() {
         // This always reports true.
         return true;
+    }
+
+    // A swing fires a beam when sword beams are on
+    @Override
+    public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
+        if (Config.sword_beams() && entity instanceof Player player) {
+            swingSword(player.m_9236_(), player);
+        }
+        return super.onEntitySwing(stack, entity);
+    }
+
+    // A use that lasts, so the sneak-use can charge the Sword Spin (as the goddess sword charges)
+    @Override
+    public int m_8105_(ItemStack itemStackIn) {
+        return 72000;
     }
 
     @Override
