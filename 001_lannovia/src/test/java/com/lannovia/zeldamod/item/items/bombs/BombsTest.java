@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import com.lannovia.zeldamod.TestWorld;
+import com.lannovia.zeldamod.entity.projectile.bombs.BombEntity;
+import com.lannovia.zeldamod.item.items.bags.CustomBundleItem;
 import com.lannovia.zeldamod.entity.projectile.bombs.bombchu.BombchuEntity;
 import com.lannovia.zeldamod.item.ZeldaItems;
 
@@ -16,7 +18,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.SlotAccess;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ClickAction;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -74,5 +79,20 @@ class BombsTest {
         TestWorld.tick(level, 90);
         assertTrue(bombchu.m_213877_());
         assertTrue(level.m_8055_(wall).isAir());
+    }
+
+    @Test
+    void theBombBagUsedThrowsItsFirstBomb() {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
+        ItemStack bag = new ItemStack(ZeldaItems.BOMB_BAG.get());
+        CustomBundleItem bagItem = (CustomBundleItem) bag.m_41720_();
+        bagItem.m_142305_(bag, new ItemStack(ZeldaItems.BOMB.get(), 3), new Slot(player.m_150109_(), 0, 0, 0), ClickAction.SECONDARY, player, SlotAccess.f_147290_);
+        player.m_21008_(InteractionHand.MAIN_HAND, bag);
+        bagItem.m_7203_(level, player, InteractionHand.MAIN_HAND);
+        assertTrue(thrown(level) instanceof BombEntity);
+        assertEquals(2, bagItem.getFirstItem(bag).get().m_41613_());
+        assertTrue(player.m_36335_().m_41519_(bagItem));
+        assertEquals(bag, player.m_21205_());
     }
 }
