@@ -1,6 +1,6 @@
 package com.lannovia.mixin;
 
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.MouseHandler;
@@ -39,7 +39,7 @@ public class MixinMouse {
         // null.
         if (null == f_91503_.f_91074_)
             return;
-        if (f_91503_.f_91066_.m_92176_().m_90612_() && (f_91503_.f_91074_.m_6844_(EquipmentSlot.HEAD).m_150930_(ModItems.HAWK_MASK.get())) && (f_91503_.f_91074_.m_21211_().m_41720_() instanceof BowItem)) {
+        if (f_91503_.f_91066_.m_92176_().m_90612_() && (f_91503_.f_91074_.m_6844_(EquipmentSlot.HEAD).m_150930_(ZeldaItems.HAWK_MASK.get())) && (f_91503_.f_91074_.m_21211_().m_41720_() instanceof BowItem)) {
 
             // Worked example: an option value of 0.5 gives 0.5 * 0.6 + 0.2 = 0.5, and cubed times
             // 2.2 gives about 0.275.

@@ -1,8 +1,8 @@
 package com.lannovia.mixin;
 
-import com.lannovia.zeldamod.item.items.AscendItem;
-import com.lannovia.zeldamod.item.items.GliderItem;
-import com.lannovia.zeldamod.item.items.LeafItem;
+import com.lannovia.zeldamod.item.items.movement.AscendItem;
+import com.lannovia.zeldamod.item.items.movement.DekuLeafItem;
+import com.lannovia.zeldamod.item.items.movement.GliderItem;
 import com.lannovia.zeldamod.item.masks.ZoraMask;
 
 import net.minecraft.client.model.HumanoidModel;
@@ -53,7 +53,7 @@ public abstract class MixinPlayerModel extends HumanoidModel<LivingEntity> {
         }
         // && binds tighter than ||, so this reads as a leaf in the main hand or the off hand, each
         // together with m_6117_.
-        if (stack2.m_41720_() instanceof LeafItem && entity.m_6117_() || stack3.m_41720_() instanceof LeafItem && entity.m_6117_()) {
+        if (stack2.m_41720_() instanceof DekuLeafItem && entity.m_6117_() || stack3.m_41720_() instanceof DekuLeafItem && entity.m_6117_()) {
             this.f_102812_.f_104203_ = ARM_ROTATION;
             this.f_102812_.f_104205_ = 0f;
             this.f_102811_.f_104203_ = ARM_ROTATION;

@@ -2,14 +2,27 @@ package com.lannovia.zeldamod;
 
 import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.block.entity.ZeldaBlockEntities;
+import com.lannovia.zeldamod.client.rendering.block_entity.JarEntityRenderer;
+import com.lannovia.zeldamod.client.rendering.block_entity.shadow_blocks.ShadowBlockEntityRenderer;
+import com.lannovia.zeldamod.client.rendering.entity.BombArrowRender;
+import com.lannovia.zeldamod.client.rendering.entity.PlainArrowRender;
 import com.lannovia.zeldamod.effect.ModEffects;
 import com.lannovia.zeldamod.enchantments.ZeldaEnchantments;
 import com.lannovia.zeldamod.entity.ModEntityTypes;
+import com.lannovia.zeldamod.entity.client.DekuModel;
+import com.lannovia.zeldamod.entity.client.MobModelLayers;
+import com.lannovia.zeldamod.entity.client.model.ChuchuModel;
+import com.lannovia.zeldamod.entity.client.model.DarknutModel;
+import com.lannovia.zeldamod.entity.client.model.IronKnuckleModel;
+import com.lannovia.zeldamod.entity.client.model.KeeseModel;
+import com.lannovia.zeldamod.entity.client.model.PhantonGanonModel;
 import com.lannovia.zeldamod.item.ZeldaItems;
 import com.lannovia.zeldamod.item.armors.render.BokoblinMaskModel;
 import com.lannovia.zeldamod.item.armors.render.ModModelLayers;
 import com.lannovia.zeldamod.sound.ModSounds;
 
+import net.minecraft.client.renderer.blockentity.ChestRenderer;
+import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -39,9 +52,54 @@ public class ZeldaMod {
 
     @Mod.EventBusSubscriber(modid = MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientModEvents {
+        /**
+         * Every registered entity type and block entity type gets its renderer; a type with none of
+         * its own gets the plainest vanilla one that fits (a projectile that is no item supplier
+         * draws nothing, as its particles show it).
+         */
+        @SubscribeEvent
+        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntityTypes.GUST_PROJECTILE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.SAND_PROJECTILE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.FIRE_PROJECTILE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.ICE_PROJECTILE.get(), NoopRenderer::new);
+
+            event.registerEntityRenderer(ModEntityTypes.ANCIENT_ARROW.get(), PlainArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.BOMB_ARROW.get(), BombArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.FIRE_ARROW.get(), PlainArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.ICE_ARROW.get(), PlainArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.LIGHT_ARROW.get(), PlainArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.SHOCK_ARROW.get(), PlainArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.BOMB.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.BOMB_FLOWER.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.WATER_BOMB.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.BOMBCHU.get(), NoopRenderer::new);
+
+            event.registerEntityRenderer(ModEntityTypes.HOOKSHOT.get(), PlainArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.CLAWSHOT.get(), PlainArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.GRIPSHOT.get(), PlainArrowRender::new);
+
+            event.registerBlockEntityRenderer(ZeldaBlockEntities.LOCKED_CHEST_ENTITY.get(), ChestRenderer::new);
+            event.registerBlockEntityRenderer(ZeldaBlockEntities.JAR_ENTITY.get(), JarEntityRenderer::new);
+            event.registerBlockEntityRenderer(ZeldaBlockEntities.SHADOW_BLOCK_ENTITY.get(), ShadowBlockEntityRenderer::new);
+            event.registerBlockEntityRenderer(ZeldaBlockEntities.HIDDEN_SHADOW_BLOCK_ENTITY.get(), ShadowBlockEntityRenderer::new);
+        }
+
         @SubscribeEvent
         public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
             event.registerLayerDefinition(ModModelLayers.BOKOBLIN_MASK, BokoblinMaskModel::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.DEKU_LAYER, DekuModel::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.DEKU_MAD_LAYER, DekuModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.KEESE_LAYER, KeeseModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.FIRE_KEESE_LAYER, KeeseModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.ICE_KEESE_LAYER, KeeseModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.ELECTRIC_KEESE_LAYER, KeeseModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.DARK_NUT_LAYER, DarknutModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.DARK_KNIGHT_LAYER, DarknutModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.IRON_KNUCKLE_LAYER, IronKnuckleModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.PHANTOM_GANON_LAYER, PhantonGanonModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.CHUCHU_LAYER, ChuchuModel::createInnerLayer);
+            event.registerLayerDefinition(MobModelLayers.CHUCHU_OUTER_LAYER, ChuchuModel::createOuterLayer);
         }
     }
 }

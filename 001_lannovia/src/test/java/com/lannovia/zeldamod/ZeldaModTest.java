@@ -1,8 +1,10 @@
 package com.lannovia.zeldamod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import com.lannovia.zeldamod.block.ZeldaBlocks;
@@ -10,10 +12,15 @@ import com.lannovia.zeldamod.block.entity.ZeldaBlockEntities;
 import com.lannovia.zeldamod.effect.ModEffects;
 import com.lannovia.zeldamod.enchantments.ZeldaEnchantments;
 import com.lannovia.zeldamod.entity.ModEntityTypes;
+import com.lannovia.zeldamod.entity.client.MobModelLayers;
+import com.lannovia.zeldamod.item.armors.render.ModModelLayers;
 import com.lannovia.zeldamod.item.ZeldaItems;
 import com.lannovia.zeldamod.sound.ModSounds;
 
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
@@ -35,5 +42,26 @@ class ZeldaModTest {
         }
         assertEquals(new ResourceLocation(ZeldaMod.MOD_ID, "sword_enchant"), ModSounds.SWORD_ENCHANT.getId());
         assertTrue(ModLoadingContext.get().getConfigs().stream().anyMatch(c -> c.getSpec() == Config.SPEC));
+    }
+
+    /** Job 60: every registered type has a renderer; making it bakes its layers, which throws for a layer never defined. */
+    @Test
+    void everyEntityAndBlockEntityTypeGetsARendererAndEveryLayerIsDefined() throws IllegalAccessException {
+        ModLoader.load();
+        for (RegistryObject<?> type : ModEntityTypes.ENTITY_TYPES.getEntries()) {
+            EntityRendererProvider<?> provider = EntityRenderersEvent.RegisterRenderers.getEntityRenderers().get(type.get());
+            assertNotNull(provider, type.getId() + " has no renderer");
+            assertNotNull(provider.create(new EntityRendererProvider.Context()));
+        }
+        for (RegistryObject<?> type : ZeldaBlockEntities.BLOCK_ENTITIES.getEntries()) {
+            BlockEntityRendererProvider<?> provider = EntityRenderersEvent.RegisterRenderers.getBlockEntityRenderers().get(type.get());
+            assertNotNull(provider, type.getId() + " has no renderer");
+            assertNotNull(provider.create(new BlockEntityRendererProvider.Context()));
+        }
+        for (Class<?> layers : List.of(MobModelLayers.class, ModModelLayers.class)) {
+            for (Field layer : layers.getFields()) {
+                assertTrue(EntityRenderersEvent.RegisterLayerDefinitions.getLayerDefinitions().containsKey(layer.get(null)), layer.getName());
+            }
+        }
     }
 }

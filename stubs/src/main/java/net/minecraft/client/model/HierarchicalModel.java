@@ -21,15 +21,15 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
         super(renderType);
     }
 
-    public abstract ModelPart root();
+    public abstract ModelPart m_142109_();
 
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float r, float g, float b, float a) {
-        root().render(poseStack, consumer, packedLight, packedOverlay, r, g, b, a);
+        m_142109_().render(poseStack, consumer, packedLight, packedOverlay, r, g, b, a);
     }
 
     public Optional<ModelPart> getAnyDescendantWithName(String name) {
-        return find(root(), name);
+        return find(m_142109_(), name);
     }
 
     private static Optional<ModelPart> find(ModelPart part, String name) {

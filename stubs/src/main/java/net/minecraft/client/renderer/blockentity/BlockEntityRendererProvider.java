@@ -34,7 +34,7 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
             return blockEntityRenderDispatcher;
         }
 
-        public BlockRenderDispatcher getBlockRenderDispatcher() {
+        public BlockRenderDispatcher m_173584_() {
             return blockRenderDispatcher;
         }
 

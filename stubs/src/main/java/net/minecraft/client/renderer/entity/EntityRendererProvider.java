@@ -38,7 +38,7 @@ public interface EntityRendererProvider<T extends Entity> {
             return itemInHandRenderer;
         }
 
-        public EntityModelSet getModelSet() {
+        public EntityModelSet m_174027_() {
             return modelSet;
         }
 

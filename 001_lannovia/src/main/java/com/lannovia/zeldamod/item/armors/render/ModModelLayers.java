@@ -7,4 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ModModelLayers {
     public static final ModelLayerLocation BOKOBLIN_MASK = new ModelLayerLocation(new ResourceLocation(ZeldaMod.MOD_ID, "bokoblin_mask"), "main");
+    public static final ModelLayerLocation DEKU_LAYER = new ModelLayerLocation(new ResourceLocation(ZeldaMod.MOD_ID, "deku"), "main");
+    public static final ModelLayerLocation DEKU_MAD_LAYER = new ModelLayerLocation(new ResourceLocation(ZeldaMod.MOD_ID, "deku_mad"), "main");
 }

@@ -1,16 +1,23 @@
 package com.lannovia.zeldamod.block.custom.shadow_blocks;
 
+import com.lannovia.zeldamod.client.rendering.block_entity.shadow_blocks.ShadowBlockItemRenderer;
+
+import java.util.function.Consumer;
+
 import javax.annotation.Nullable;
 
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 /**
  * Block item of the shadow blocks. Its tag carries the disguise under "disguise", stored as the
- * block entity stores it; the placed block takes it over in ShadowBlock.m_6402_.
+ * block entity stores it; the placed block takes it over in ShadowBlock.m_6402_. Its stacks are
+ * drawn as the disguise by ShadowBlockItemRenderer.
  */
 public class ShadowBlockItem extends BlockItem {
 
@@ -28,5 +35,21 @@ public class ShadowBlockItem extends BlockItem {
             return Block.m_49803_(tag.m_128451_("disguise"));
         }
         return null;
+    }
+
+    @Override
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+        consumer.accept(new IClientItemExtensions() {
+            private ShadowBlockItemRenderer renderer;
+
+            @Override
+            public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+                // Made on first use, once the client's renderers exist.
+                if (renderer == null) {
+                    renderer = new ShadowBlockItemRenderer();
+                }
+                return renderer;
+            }
+        });
     }
 }

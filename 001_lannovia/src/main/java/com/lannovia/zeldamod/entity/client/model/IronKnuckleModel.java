@@ -1,0 +1,20 @@
+package com.lannovia.zeldamod.entity.client.model;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.LivingEntity;
+
+/**
+ * The iron knuckle: a humanoid knight whose arms hold its weapon (HumanoidModel is an ArmedModel).
+ */
+public class IronKnuckleModel<T extends LivingEntity> extends HumanoidModel<T> {
+    public IronKnuckleModel(ModelPart root) {
+        super(root);
+    }
+
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(0.0F), 0.0F), 64, 64);
+    }
+}
