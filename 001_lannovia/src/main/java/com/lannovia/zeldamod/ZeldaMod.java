@@ -75,9 +75,15 @@ public class ZeldaMod {
             event.registerEntityRenderer(ModEntityTypes.WATER_BOMB.get(), NoopRenderer::new);
             event.registerEntityRenderer(ModEntityTypes.BOMBCHU.get(), NoopRenderer::new);
 
+            event.registerEntityRenderer(ModEntityTypes.BOOMERANG.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.GALE_BOOMERANG.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.MAGIC_BOOMERANG.get(), NoopRenderer::new);
             event.registerEntityRenderer(ModEntityTypes.HOOKSHOT.get(), PlainArrowRender::new);
             event.registerEntityRenderer(ModEntityTypes.CLAWSHOT.get(), PlainArrowRender::new);
             event.registerEntityRenderer(ModEntityTypes.GRIPSHOT.get(), PlainArrowRender::new);
+
+            event.registerEntityRenderer(ModEntityTypes.SWORD_BEAM.get(), PlainArrowRender::new);
+            event.registerEntityRenderer(ModEntityTypes.SWORD_BEAM2.get(), PlainArrowRender::new);
 
             event.registerBlockEntityRenderer(ZeldaBlockEntities.LOCKED_CHEST_ENTITY.get(), ChestRenderer::new);
             event.registerBlockEntityRenderer(ZeldaBlockEntities.JAR_ENTITY.get(), JarEntityRenderer::new);
