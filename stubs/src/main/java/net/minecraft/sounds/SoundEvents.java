@@ -50,6 +50,7 @@ public final class SoundEvents {
     public static final SoundEvent f_12332_ = register("block.sand.fall");
     public static final SoundEvent f_12382_ = register("entity.skeleton.shoot");
     public static final SoundEvent f_12384_ = register("entity.slime.attack");
+    public static final SoundEvent f_12388_ = register("entity.slime.squish");
     public static final SoundEvent f_12473_ = register("entity.snowball.throw");
     public static final SoundEvent f_12444_ = register("block.stone_button.click_on");
     public static final SoundEvent f_12449_ = register("block.stone_pressure_plate.click_on");

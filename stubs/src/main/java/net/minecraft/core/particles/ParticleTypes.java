@@ -14,6 +14,7 @@ public final class ParticleTypes {
     public static final SimpleParticleType f_123748_ = simple("happy_villager");
     public static final SimpleParticleType f_123750_ = simple("heart");
     public static final ParticleType<ItemParticleOption> f_123752_ = register("item", new ParticleType<>(false));
+    public static final SimpleParticleType f_123753_ = simple("item_slime");
     public static final SimpleParticleType f_123755_ = simple("large_smoke");
     public static final SimpleParticleType f_123758_ = simple("note");
     public static final SimpleParticleType f_123762_ = simple("smoke");

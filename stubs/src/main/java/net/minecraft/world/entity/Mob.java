@@ -62,7 +62,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     /** Mob defaults: living attributes plus follow range and attack knockback. */
-    public static AttributeSupplier.Builder createMobAttributes() {
+    public static AttributeSupplier.Builder m_21552_() {
         return new AttributeSupplier.Builder()
                 .m_22268_(Attributes.f_22276_, 20.0D)
                 .m_22268_(Attributes.f_22278_, 0.0D)
@@ -256,7 +256,7 @@ public abstract class Mob extends LivingEntity {
         }
         this.navigation.tick();
         this.m_8024_();
-        this.f_21342_.tick();
+        this.f_21342_.m_8126_();
         this.lookControl.tick();
         this.jumpControl.tick();
     }

@@ -15,7 +15,7 @@ public abstract class Monster extends PathfinderMob {
     }
 
     public static AttributeSupplier.Builder m_33035_() {
-        return Mob.createMobAttributes()
+        return Mob.m_21552_()
                 .m_22268_(Attributes.f_22279_, 0.23D)
                 .m_22268_(Attributes.f_22281_, 3.0D);
     }

@@ -17,8 +17,8 @@ public class FlyingMoveControl extends MoveControl {
     }
 
     @Override
-    public void tick() {
-        if (operation != Operation.MOVE_TO) {
+    public void m_8126_() {
+        if (f_24981_ != Operation.MOVE_TO) {
             if (!hoversInPlace) mob.m_20242_(false);
             if (movedLastTick) {
                 mob.m_20334_(0.0D, hoversInPlace ? 0.0D : mob.m_20184_().f_82480_, 0.0D);
@@ -26,11 +26,11 @@ public class FlyingMoveControl extends MoveControl {
             }
             return;
         }
-        operation = Operation.WAIT;
+        f_24981_ = Operation.WAIT;
         mob.m_20242_(true);
-        double dx = wantedX - mob.m_20185_();
-        double dy = wantedY - mob.m_20186_();
-        double dz = wantedZ - mob.m_20189_();
+        double dx = f_24975_ - mob.m_20185_();
+        double dy = f_24976_ - mob.m_20186_();
+        double dz = f_24977_ - mob.m_20189_();
         double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
         movedLastTick = true;
         if (dist < 1.0E-3D) {
@@ -38,7 +38,7 @@ public class FlyingMoveControl extends MoveControl {
             return;
         }
         double base = mob.m_20096_() ? mob.attributeOr(Attributes.f_22279_, 0.25D) : mob.attributeOr(Attributes.f_22280_, 0.4D);
-        double step = Math.min(speedModifier * base, dist);
+        double step = Math.min(f_24978_ * base, dist);
         mob.m_20256_(new Vec3(dx / dist * step, dy / dist * step, dz / dist * step));
         double horizontal = Math.sqrt(dx * dx + dz * dz);
         if (horizontal > 1.0E-3D) {

@@ -8,11 +8,11 @@ import net.minecraft.world.phys.Vec3;
 /** Walks the mob straight toward the wanted position; the wish lasts one tick unless set again. */
 public class MoveControl {
     protected final Mob mob;
-    protected double wantedX;
-    protected double wantedY;
-    protected double wantedZ;
-    protected double speedModifier;
-    protected Operation operation = Operation.WAIT;
+    protected double f_24975_;
+    protected double f_24976_;
+    protected double f_24977_;
+    protected double f_24978_;
+    protected Operation f_24981_ = Operation.WAIT;
     protected boolean movedLastTick;
 
     public MoveControl(Mob mob) {
@@ -20,24 +20,24 @@ public class MoveControl {
     }
 
     public boolean m_24995_() {
-        return operation == Operation.MOVE_TO;
+        return f_24981_ == Operation.MOVE_TO;
     }
 
-    public double getSpeedModifier() { return speedModifier; }
-    public double getWantedX() { return wantedX; }
-    public double getWantedY() { return wantedY; }
-    public double getWantedZ() { return wantedZ; }
+    public double getSpeedModifier() { return f_24978_; }
+    public double m_25000_() { return f_24975_; }
+    public double m_25001_() { return f_24976_; }
+    public double m_25002_() { return f_24977_; }
 
     public void m_6849_(double x, double y, double z, double speed) {
-        this.wantedX = x;
-        this.wantedY = y;
-        this.wantedZ = z;
-        this.speedModifier = speed;
-        this.operation = Operation.MOVE_TO;
+        this.f_24975_ = x;
+        this.f_24976_ = y;
+        this.f_24977_ = z;
+        this.f_24978_ = speed;
+        this.f_24981_ = Operation.MOVE_TO;
     }
 
-    public void tick() {
-        if (operation != Operation.MOVE_TO) {
+    public void m_8126_() {
+        if (f_24981_ != Operation.MOVE_TO) {
             if (movedLastTick) {
                 Vec3 d = mob.m_20184_();
                 mob.m_20334_(0.0D, d.f_82480_, 0.0D);
@@ -45,16 +45,16 @@ public class MoveControl {
             }
             return;
         }
-        operation = Operation.WAIT;
-        double dx = wantedX - mob.m_20185_();
-        double dy = wantedY - mob.m_20186_();
-        double dz = wantedZ - mob.m_20189_();
+        f_24981_ = Operation.WAIT;
+        double dx = f_24975_ - mob.m_20185_();
+        double dy = f_24976_ - mob.m_20186_();
+        double dz = f_24977_ - mob.m_20189_();
         double horizontal = Math.sqrt(dx * dx + dz * dz);
         if (horizontal < 1.0E-3D) {
             movedLastTick = true;
             return;
         }
-        double speed = speedModifier * mob.attributeOr(Attributes.f_22279_, 0.25D);
+        double speed = f_24978_ * mob.attributeOr(Attributes.f_22279_, 0.25D);
         double step = Math.min(speed, horizontal);
         Vec3 d = mob.m_20184_();
         mob.m_20334_(dx / horizontal * step, d.f_82480_, dz / horizontal * step);
