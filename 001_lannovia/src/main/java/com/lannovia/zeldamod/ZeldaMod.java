@@ -23,6 +23,7 @@ import com.lannovia.zeldamod.sound.ModSounds;
 
 import net.minecraft.client.renderer.blockentity.ChestRenderer;
 import net.minecraft.client.renderer.entity.NoopRenderer;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -84,6 +85,30 @@ public class ZeldaMod {
 
             event.registerEntityRenderer(ModEntityTypes.SWORD_BEAM.get(), PlainArrowRender::new);
             event.registerEntityRenderer(ModEntityTypes.SWORD_BEAM2.get(), PlainArrowRender::new);
+
+            // Mobs: drawn by nothing until their own renderers are in the build; seeds show as their item.
+            event.registerEntityRenderer(ModEntityTypes.DEKU.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.DEKU_MAD.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.DARK_NUT.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.DARK_KNIGHT.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.IRON_KNUCKLE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.KEESE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.FIRE_KEESE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.ICE_KEESE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.ELECTRIC_KEESE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.CHUCHU.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.CHUCHU_ICE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.CHUCHU_FIRE.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.CHUCHU_ELECTRIC.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.RED_BOKOBLIN.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.WHITE_BOKOBLIN.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.MOBLIN.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.KOROK.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.SKULLTULA.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.PHANTOM_GANON.get(), NoopRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.SEED.get(), ThrownItemRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.BOMB_SEED.get(), ThrownItemRenderer::new);
+            event.registerEntityRenderer(ModEntityTypes.DEKU_NUT.get(), ThrownItemRenderer::new);
 
             event.registerBlockEntityRenderer(ZeldaBlockEntities.LOCKED_CHEST_ENTITY.get(), ChestRenderer::new);
             event.registerBlockEntityRenderer(ZeldaBlockEntities.JAR_ENTITY.get(), JarEntityRenderer::new);

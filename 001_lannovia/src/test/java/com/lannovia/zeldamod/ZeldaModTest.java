@@ -20,7 +20,12 @@ import com.lannovia.zeldamod.sound.ModSounds;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
@@ -63,5 +68,19 @@ class ZeldaModTest {
                 assertTrue(EntityRenderersEvent.RegisterLayerDefinitions.getLayerDefinitions().containsKey(layer.get(null)), layer.getName());
             }
         }
+    }
+
+    @Test
+    void everyLivingEntityTypeHasItsAttributes() {
+        ServerLevel level = TestWorld.level();
+        int living = 0;
+        for (RegistryObject<EntityType<?>> entry : ModEntityTypes.ENTITY_TYPES.getEntries()) {
+            if (entry.get().m_20615_(level) instanceof LivingEntity) {
+                living++;
+                assertTrue(DefaultAttributes.hasSupplier(entry.get()), entry.getId() + " has no attributes");
+            }
+        }
+        assertEquals(19, living);
+        assertEquals(living, ForgeHooks.getAttributesView().size());
     }
 }

@@ -3,6 +3,7 @@ package com.lannovia.zeldamod.block;
 import java.util.function.Supplier;
 
 import com.lannovia.zeldamod.ZeldaMod;
+import com.lannovia.zeldamod.block.custom.dungeon_blocks.PhantomGanonShrineBlock;
 import com.lannovia.zeldamod.block.custom.regular.SacredFlameBlock;
 import com.lannovia.zeldamod.block.custom.dungeon_blocks.BombBarrelBlock;
 import com.lannovia.zeldamod.block.custom.dungeon_blocks.GloomBlock;
@@ -111,6 +112,7 @@ public class ZeldaBlocks {
     public static final RegistryObject<Block> HIDDEN_SHADOW_BLOCK = registerShadowBlock("hidden_shadow_block", () -> new HiddenShadowBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F).m_60955_()));
 
     // Mobs
+    public static final RegistryObject<Block> PHANTOM_GANON_SHRINE = registerBlock("phantom_ganon_shrine", () -> new PhantomGanonShrineBlock(BlockBehaviour.Properties.m_284310_().m_60978_(50.0F)));
 
     private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block) {
         RegistryObject<T> toReturn = BLOCKS.register(name, block);

@@ -6,6 +6,7 @@ import com.lannovia.zeldamod.custom.ModTags;
 import com.lannovia.zeldamod.item.armors.BokoMask;
 import com.lannovia.zeldamod.item.armors.DarkArmor;
 import com.lannovia.zeldamod.item.armors.GoronTunic;
+import com.lannovia.zeldamod.item.items.SlingshotItem;
 import com.lannovia.zeldamod.item.masks.ZoraMask;
 import com.lannovia.zeldamod.block.ZeldaBlocks;
 import com.lannovia.zeldamod.item.items.HammerItem;
@@ -57,6 +58,7 @@ import java.util.List;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemNameBlockItem;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -131,6 +133,7 @@ public class ZeldaItems {
     public static final RegistryObject<Item> OCARINA = ITEMS.register("ocarina", () -> new OcarinaItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> MASTER_SWORD = ITEMS.register("master_sword", () -> new SwordBeamSwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> GODDESS_SWORD = ITEMS.register("goddess_sword", () -> new AbstractGoddessSwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties(), 40, MASTER_SWORD.get(), ZeldaBlocks.COURAGE_FLAME.get()));
+    public static final RegistryObject<Item> GLOOM_SWORD = ITEMS.register("gloom_sword", () -> new SwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties()));
 
     // Blocks: ocarina, redstone, regular
     public static final RegistryObject<Item> MEGATON = ITEMS.register("megaton", () -> new HammerItem(Tiers.DIAMOND, 5, -3.0F, new Item.Properties()));
@@ -139,6 +142,8 @@ public class ZeldaItems {
     public static final RegistryObject<Item> BOMB_SEEDS = ITEMS.register("bomb_seeds", () -> new ItemNameBlockItem(ZeldaBlocks.BOMBFLOWER.get(), new Item.Properties()));
 
     // Mobs
+    public static final RegistryObject<Item> SLINGSHOT = ITEMS.register("slingshot", () -> new SlingshotItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> DEKU_NUT = ITEMS.register("deku_nut", () -> new Item(new Item.Properties()));
 
     public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);

@@ -1,7 +1,8 @@
 package com.lannovia.zeldamod.entity.custom.projectile;
 
 import com.lannovia.zeldamod.entity.ModEntityTypes;
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.entity.projectile.seeds.SeedProjectile;
+import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
@@ -35,7 +36,7 @@ public class BombSeedProjectile extends SeedProjectile {
 
     public BombSeedProjectile(EntityType<? extends SeedProjectile> entityType, Level level) {
         super(entityType, level);
-        this.referenceItem = ModItems.BOMB_SEEDS.get(); // Default to bomb seeds
+        this.referenceItem = ZeldaItems.BOMB_SEEDS.get(); // Default to bomb seeds
     }
 
     public BombSeedProjectile(Level worldIn) {

@@ -1,7 +1,7 @@
 package com.lannovia.zeldamod.entity.custom.projectile;
 
 import com.lannovia.zeldamod.entity.ModEntityTypes;
-import com.lannovia.zeldamod.item.ModItems;
+import com.lannovia.zeldamod.item.ZeldaItems;
 import com.lannovia.zeldamod.sound.ModSounds;
 
 import net.minecraft.core.particles.ItemParticleOption;
@@ -62,7 +62,7 @@ public class Deku_Nut extends AbstractArrow {
     }
 
     private ParticleOptions getParticle() {
-        ItemStack itemstack = ModItems.DEKU_NUT.get().m_7968_();
+        ItemStack itemstack = ZeldaItems.DEKU_NUT.get().m_7968_();
         // Falls back to a plain particle type if the item stack is empty.
         return itemstack.m_41619_() ? ParticleTypes.f_123750_ : new ItemParticleOption(ParticleTypes.f_123752_, itemstack);
     }

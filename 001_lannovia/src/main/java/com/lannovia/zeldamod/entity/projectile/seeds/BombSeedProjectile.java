@@ -4,7 +4,6 @@ import com.lannovia.zeldamod.entity.ModEntityTypes;
 import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
@@ -43,13 +42,8 @@ public class BombSeedProjectile extends SeedProjectile{
     @Override
     protected void m_5790_(EntityHitResult pResult) {
         super.m_5790_(pResult);
-        // The inherited entity hit has already applied its damage and lowered m_21234_ once. The
-        // lines below lower it again, so a living target loses 2 per bomb seed.
+        // The inherited entity hit has already applied its damage and lowered m_21234_.
         explode();
-        if (pResult.m_82443_() instanceof LivingEntity) {
-            LivingEntity target = (LivingEntity) pResult.m_82443_();
-            target.m_21317_(target.m_21234_() - 1);
-        }
     }
 
     private void explode(){

@@ -68,13 +68,9 @@ public class DekuNutProjectile extends AbstractSeedProjectile{
     protected void m_5790_(EntityHitResult pResult) {
         super.m_5790_(pResult);
         Entity entity = pResult.m_82443_();
-        // The base hit already dealt its insect damage (4 for bugs, else 0). This adds a flat 2,
-        // and with the base decrement a living target loses 2 from m_21234_ per hit.
+        // The base hit already dealt its insect damage (4 for bugs, else 0) and lowered m_21234_.
+        // This adds a flat 2.
         entity.m_6469_(this.m_269291_().m_269264_(), 2);
-        if (pResult.m_82443_() instanceof LivingEntity) {
-            LivingEntity target = (LivingEntity) pResult.m_82443_();
-            target.m_21317_(target.m_21234_() - 1);
-        }
         if(this.m_9236_() instanceof ServerLevel){
             ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123813_, this.m_20185_(), this.m_20227_(0.5), this.m_20189_(), 4,
                     1.0, 0.0, 1.0, 0.0);

@@ -73,7 +73,7 @@ public class PhantomGanonShrineBlock extends Block {
         // Enough charges: summon the boss and consume the shrine
         else if (!pLevel.f_46443_ && pState.m_61143_(CHARGE) >= 3) {
 
-            phantomGanon.m_6027_(pPos.m_123341_() + 0.5D, pPos.m_123342_() + .55D, pPos.m_123343_());
+            phantomGanon.m_6027_(pPos.m_123341_() + 0.5D, pPos.m_123342_() + .55D, pPos.m_123343_() + 0.5D);
             phantomGanon.m_21008_(pHand, ZeldaItems.GLOOM_SWORD.get().m_7968_());
             phantomGanon.makeInvulnerable();
             pLevel.m_7967_(phantomGanon);

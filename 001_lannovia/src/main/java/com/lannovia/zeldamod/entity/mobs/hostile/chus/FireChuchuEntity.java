@@ -93,13 +93,13 @@ public class FireChuchuEntity extends ChuchuEntity {
          int i = this.getSize();
          if (this.m_20280_(pLivingEntity) < 0.6D * i * 0.6D * i && i != 1 && this.m_142582_(pLivingEntity) && pLivingEntity.m_6469_(this.m_269291_().m_269333_(this), this.getAttackDamage())) {
             this.m_5496_(SoundEvents.f_12384_, 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
-            // Burn is added to the entity's own remaining fire, so it stacks rather than resets.
-            m_5448_().m_7311_(m_20094_() + 40);
+            // Burn is added to the hit entity's remaining fire, so it stacks rather than resets.
+            pLivingEntity.m_7311_(pLivingEntity.m_20094_() + 40);
             this.m_19970_(this, pLivingEntity);
          }
          if (this.m_20280_(pLivingEntity) < 0.9D * i * 0.9D * i && i == 1 && this.m_142582_(pLivingEntity) && pLivingEntity.m_6469_(this.m_269291_().m_269333_(this), this.getAttackDamage())) {
             this.m_5496_(SoundEvents.f_12384_, 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
-            m_5448_().m_7311_(m_20094_() + 40);
+            pLivingEntity.m_7311_(pLivingEntity.m_20094_() + 40);
             this.m_19970_(this, pLivingEntity);
          }
       }

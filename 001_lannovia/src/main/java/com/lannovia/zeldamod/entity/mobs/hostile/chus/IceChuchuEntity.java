@@ -80,12 +80,12 @@ public class IceChuchuEntity extends ChuchuEntity {
          if (this.m_20280_(pLivingEntity) < 0.6D * i * 0.6D * i && i != 1 && this.m_142582_(pLivingEntity) && pLivingEntity.m_6469_(this.m_269291_().m_269333_(this), this.getAttackDamage())) {
             this.m_5496_(SoundEvents.f_12384_, 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
             // Frozen time is added to the current value, so repeated hits extend the freeze.
-            m_5448_().m_146917_(m_146888_() + 80);
+            pLivingEntity.m_146917_(pLivingEntity.m_146888_() + 80);
             this.m_19970_(this, pLivingEntity);
          }
          if (this.m_20280_(pLivingEntity) < 0.9D * i * 0.9D * i && i == 1 && this.m_142582_(pLivingEntity) && pLivingEntity.m_6469_(this.m_269291_().m_269333_(this), this.getAttackDamage())) {
             this.m_5496_(SoundEvents.f_12384_, 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
-             m_5448_().m_146917_(m_146888_() + 80);
+             pLivingEntity.m_146917_(pLivingEntity.m_146888_() + 80);
             this.m_19970_(this, pLivingEntity);
          }
       }

@@ -11,6 +11,7 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -24,9 +25,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
@@ -51,6 +54,7 @@ import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.pathfinder.PathComputationType;
 import net.minecraftforge.common.ForgeHooks;
@@ -187,6 +191,14 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ZeldaItems.SLINGSHOT.get()));
     }
 
+    // Mob's finalize step does not equip, so the scrub asks for its slingshot at spawn here.
+    @Nullable
+    @Override
+    public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
+        this.m_213945_(pLevel.m_213780_(), pDifficulty);
+        return super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
+    }
+
     public static class DekuMaskFollow extends Goal {
         protected final DekuScrubEntity mob;
         protected Player player;
@@ -197,8 +209,8 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
         }
 
         public boolean m_8036_() {
-            // Only a player within 2 blocks across and 1 block up or down is considered.
-            this.player = this.mob.m_9236_().m_45941_(TargetingConditions.m_148352_(), 2.0D, 2.0D, 1.0D);
+            // The player nearest to the scrub is considered.
+            this.player = this.mob.m_9236_().m_45941_(TargetingConditions.m_148352_(), this.mob.m_20185_(), this.mob.m_20186_(), this.mob.m_20189_());
             if (this.player == null) {
                 return false;
             } else {
@@ -208,8 +220,7 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
 
         private <L> boolean Follow(Player player) {
             ItemStack headGear = player.m_6844_(EquipmentSlot.HEAD);
-            // Squared distance 10.25 is roughly a radius of 3.2 blocks, which is wider than the
-            // search box, so any player the search finds will nearly always pass.
+            // Only within 10.25 blocks of the scrub.
             boolean flag = this.mob.m_20270_(this.player) < 10.25D;
             if (!headGear.m_41619_() && flag) {
                 return headGear.m_41720_() == ZeldaItems.DEKU_MASK.get();

@@ -85,9 +85,9 @@ public class ElectricKeeseEntity extends KeeseEntity {
 
         @Override
         public boolean m_8045_() {
-            // Keeps running only while m_24995_ holds, the attacking flag is clear and the target
-            // is still present and alive.
-            return ElectricKeeseEntity.this.m_21566_().m_24995_() && !isAttacking() && ElectricKeeseEntity.this.m_5448_() != null && ElectricKeeseEntity.this.m_5448_().m_6084_();
+            // Keeps running only while m_24995_ holds, the attacking flag set at the start is up
+            // and the target is still present and alive.
+            return ElectricKeeseEntity.this.m_21566_().m_24995_() && isAttacking() && ElectricKeeseEntity.this.m_5448_() != null && ElectricKeeseEntity.this.m_5448_().m_6084_();
         }
 
         @Override
@@ -97,6 +97,7 @@ public class ElectricKeeseEntity extends KeeseEntity {
                 Vec3 targetPos = target.m_146892_();
                 ElectricKeeseEntity.this.f_21342_.m_6849_(targetPos.f_82479_, targetPos.f_82480_, targetPos.f_82481_, 2D);
             }
+            ElectricKeeseEntity.this.setAttacking(true);
         }
 
         @Override
@@ -114,7 +115,7 @@ public class ElectricKeeseEntity extends KeeseEntity {
         @Override
         public void m_8037_() {
             LivingEntity target = ElectricKeeseEntity.this.m_5448_();
-            if (target != null) {
+            if (target != null && isAttacking()) {
                 // The own box is grown by 1.45F on each side, so contact counts before the boxes
                 // actually touch.
                 if (ElectricKeeseEntity.this.m_20191_().m_82400_(1.45F).m_82381_(target.m_20191_())) {

@@ -75,9 +75,9 @@ public class IceKeeseEntity extends KeeseEntity {
 
 		@Override
 		public boolean m_8045_() {
-			// Runs only while m_24995_ holds, the attacking flag is clear and the target stays
-			// alive.
-			return IceKeeseEntity.this.m_21566_().m_24995_() && !IceKeeseEntity.this.isAttacking() && IceKeeseEntity.this.m_5448_() != null && IceKeeseEntity.this.m_5448_().m_6084_();
+			// Runs only while m_24995_ holds, the attacking flag set at the start is up and the
+			// target stays alive.
+			return IceKeeseEntity.this.m_21566_().m_24995_() && IceKeeseEntity.this.isAttacking() && IceKeeseEntity.this.m_5448_() != null && IceKeeseEntity.this.m_5448_().m_6084_();
 		}
 
 		@Override
@@ -87,6 +87,7 @@ public class IceKeeseEntity extends KeeseEntity {
 				Vec3 targetPos = target.m_146892_();
 				IceKeeseEntity.this.f_21342_.m_6849_(targetPos.f_82479_, targetPos.f_82480_, targetPos.f_82481_, 2D);
 			}
+			IceKeeseEntity.this.setAttacking(true);
 		}
 
 		@Override
@@ -104,7 +105,7 @@ public class IceKeeseEntity extends KeeseEntity {
 		@Override
 		public void m_8037_() {
 			LivingEntity target = IceKeeseEntity.this.m_5448_();
-			if (target != null) {
+			if (target != null && isAttacking()) {
 				// Growing the own box by 1.45F per side lets contact register before the boxes
 				// meet.
 				if (IceKeeseEntity.this.m_20191_().m_82400_(1.45F).m_82381_(target.m_20191_())) {
