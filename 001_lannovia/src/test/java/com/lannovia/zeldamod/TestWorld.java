@@ -4,12 +4,18 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -37,6 +43,28 @@ public final class TestWorld {
     public static InteractionResult useOn(ServerPlayer player, BlockPos pos, Direction face) {
         UseOnContext context = new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false));
         return player.m_21205_().m_41720_().m_6225_(context);
+    }
+
+    /** A mob of the type spawned at the position as a spawn egg spawns it (finalizeSpawn, then added). */
+    public static <T extends Mob> T mob(ServerLevel level, EntityType<T> type, double x, double y, double z) {
+        T mob = type.m_20615_(level);
+        mob.m_6027_(x, y, z);
+        mob.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL, 0L, 0L, 0.0F), MobSpawnType.SPAWN_EGG, null, null);
+        level.m_7967_(mob);
+        return mob;
+    }
+
+    /** A closed sand room around x, z = 0: floor at y 63, ceiling at 63 + height, walls at x and z = -half and half. */
+    public static void room(ServerLevel level, int half, int height) {
+        for (int y = 63; y <= 63 + height; y++) {
+            for (int x = -half; x <= half; x++) {
+                for (int z = -half; z <= half; z++) {
+                    if (y == 63 || y == 63 + height || Math.abs(x) == half || Math.abs(z) == half) {
+                        level.m_46597_(new BlockPos(x, y, z), Blocks.f_49992_.m_49966_());
+                    }
+                }
+            }
+        }
     }
 
     public static void tick(ServerLevel level, int ticks) {
