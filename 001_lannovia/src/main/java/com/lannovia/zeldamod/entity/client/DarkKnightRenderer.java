@@ -1,6 +1,7 @@
 package com.lannovia.zeldamod.entity.client;
 
-import com.lannovia.zeldamod.entity.mobs.DarkKnightEntity;
+import com.lannovia.zeldamod.entity.client.model.DarknutModel;
+import com.lannovia.zeldamod.entity.mobs.hostile.darknuts.DarkKnightEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;

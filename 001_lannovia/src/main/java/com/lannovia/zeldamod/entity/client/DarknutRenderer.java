@@ -1,6 +1,7 @@
 package com.lannovia.zeldamod.entity.client;
 
-import com.lannovia.zeldamod.entity.mobs.DarknutEntity;
+import com.lannovia.zeldamod.entity.client.model.DarknutModel;
+import com.lannovia.zeldamod.entity.mobs.hostile.darknuts.DarknutEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;

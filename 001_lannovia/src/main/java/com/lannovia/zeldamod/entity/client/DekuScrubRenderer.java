@@ -1,6 +1,6 @@
 package com.lannovia.zeldamod.entity.client;
 
-import com.lannovia.zeldamod.entity.mobs.DekuScrubEntity;
+import com.lannovia.zeldamod.entity.mobs.hostile.deku.DekuScrubEntity;
 import com.lannovia.zeldamod.item.armors.render.ModModelLayers;
 import com.mojang.blaze3d.vertex.PoseStack;
 

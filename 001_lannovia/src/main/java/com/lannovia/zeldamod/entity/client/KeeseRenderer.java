@@ -1,6 +1,7 @@
 package com.lannovia.zeldamod.entity.client;
 
-import com.lannovia.zeldamod.entity.mobs.KeeseEntity;
+import com.lannovia.zeldamod.entity.client.model.KeeseModel;
+import com.lannovia.zeldamod.entity.mobs.hostile.keese.KeeseEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
