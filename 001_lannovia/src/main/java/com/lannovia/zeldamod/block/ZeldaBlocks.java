@@ -53,19 +53,13 @@ import net.minecraftforge.registries.RegistryObject;
 public class ZeldaBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, ZeldaMod.MOD_ID);
 
-    // Items issue
+    // Items
     public static final RegistryObject<Block> LOCKED_DOOR = registerBlock("locked_door", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 
     // Rods and magic
     public static final RegistryObject<Block> POWER_FLAME = registerBlock("power_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
     public static final RegistryObject<Block> WISDOM_FLAME = registerBlock("wisdom_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
     public static final RegistryObject<Block> COURAGE_FLAME = registerBlock("courage_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
-
-    // Arrows and bombs
-
-    // Boomerangs and grapples
-
-    // Swords and songs
 
     // Blocks: ocarina, redstone, regular
     public static final RegistryObject<Block> OWL_STATUE = registerBlock("owl_statue", () -> new Block(stone()));

@@ -56,7 +56,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModEntityTypes {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, ZeldaMod.MOD_ID);
 
-    // Items issue
+    // Items
     public static final RegistryObject<EntityType<GustProjectile>> GUST_PROJECTILE = ENTITY_TYPES.register("gust_projectile",
             () -> EntityType.Builder.<GustProjectile>m_20704_(GustProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("gust_projectile"));
     public static final RegistryObject<EntityType<SandProjectile>> SAND_PROJECTILE = ENTITY_TYPES.register("sand_projectile",
@@ -109,10 +109,6 @@ public class ModEntityTypes {
             () -> EntityType.Builder.<SwordBeam>m_20704_(SwordBeam::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("sword_beam"));
     public static final RegistryObject<EntityType<SwordBeam_Evil>> SWORD_BEAM2 = ENTITY_TYPES.register("sword_beam2",
             () -> EntityType.Builder.<SwordBeam_Evil>m_20704_(SwordBeam_Evil::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("sword_beam2"));
-
-    // Blocks: ocarina, redstone, regular
-
-    // Blocks: plants and dungeon
 
     // Mobs
     public static final RegistryObject<EntityType<DekuScrubEntity>> DEKU = ENTITY_TYPES.register("deku",

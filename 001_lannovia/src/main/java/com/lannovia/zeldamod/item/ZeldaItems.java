@@ -68,7 +68,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ZeldaItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, ZeldaMod.MOD_ID);
 
-    // Items issue
+    // Items
     public static final RegistryObject<Item> DEKU_MASK = ITEMS.register("deku_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final RegistryObject<Item> GORON_MASK = ITEMS.register("goron_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final RegistryObject<Item> TRUTH_MASK = ITEMS.register("truth_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));

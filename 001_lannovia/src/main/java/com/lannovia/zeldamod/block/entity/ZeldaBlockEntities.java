@@ -14,18 +14,6 @@ import net.minecraftforge.registries.RegistryObject;
 public class ZeldaBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, ZeldaMod.MOD_ID);
 
-    // Items issue
-
-    // Rods and magic
-
-    // Arrows and bombs
-
-    // Boomerangs and grapples
-
-    // Swords and songs
-
-    // Blocks: ocarina, redstone, regular
-
     // Blocks: plants and dungeon
     public static final RegistryObject<BlockEntityType<LockedChestEntity>> LOCKED_CHEST_ENTITY = BLOCK_ENTITIES.register("locked_chest_entity",
             () -> BlockEntityType.Builder.m_155273_(LockedChestEntity::new, ZeldaBlocks.LOCKED_CHEST.get()).m_58966_(null));
@@ -33,8 +21,6 @@ public class ZeldaBlockEntities {
             () -> BlockEntityType.Builder.m_155273_(JarEntity::new, ZeldaBlocks.JAR.get()).m_58966_(null));
     public static final RegistryObject<BlockEntityType<ShadowBlockEntity>> SHADOW_BLOCK_ENTITY = BLOCK_ENTITIES.register("shadow_block_entity", ShadowBlockEntity::createShadowType);
     public static final RegistryObject<BlockEntityType<HiddenShadowBlockEntity>> HIDDEN_SHADOW_BLOCK_ENTITY = BLOCK_ENTITIES.register("hidden_shadow_block_entity", HiddenShadowBlockEntity::createHiddenShadowType);
-
-    // Mobs
 
     public static void register(IEventBus eventBus) {
         BLOCK_ENTITIES.register(eventBus);
