@@ -7,8 +7,6 @@ import net.minecraftforge.fluids.FluidType;
 
 public class ForgeMod {
     private static final FluidType WATER = new FluidType("water");
-    private static final FluidType EMPTY = new FluidType("empty");
 
     public static final Supplier<FluidType> WATER_TYPE = () -> WATER;
-    public static final Supplier<FluidType> EMPTY_TYPE = () -> EMPTY;
 }

@@ -6,10 +6,8 @@ import java.util.Set;
 public class ToolActions {
     public static final ToolAction SHEARS_DIG = ToolAction.get("shears_dig");
     public static final ToolAction SHEARS_CARVE = ToolAction.get("shears_carve");
-    public static final ToolAction SHOVEL_DIG = ToolAction.get("shovel_dig");
     public static final ToolAction SWORD_DIG = ToolAction.get("sword_dig");
 
     public static final Set<ToolAction> DEFAULT_SHEARS_ACTIONS = Set.of(SHEARS_DIG, SHEARS_CARVE);
-    public static final Set<ToolAction> DEFAULT_SHOVEL_ACTIONS = Set.of(SHOVEL_DIG);
     public static final Set<ToolAction> DEFAULT_SWORD_ACTIONS = Set.of(SWORD_DIG);
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host: Forge's RegisterEvent, fired once per registry on the mod bus.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
@@ -10,10 +8,6 @@ public class RegisterEvent extends Event {
 
     public RegisterEvent(IForgeRegistry<?> registry) {
         this.registry = registry;
-    }
-
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registry.getRegistryKey();
     }
 
     public IForgeRegistry<?> getForgeRegistry() {

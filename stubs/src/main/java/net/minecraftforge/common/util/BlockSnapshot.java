@@ -23,20 +23,4 @@ public class BlockSnapshot {
     public static BlockSnapshot create(ResourceKey<Level> dim, LevelAccessor level, BlockPos pos) {
         return new BlockSnapshot(dim, level, pos, level.m_8055_(pos));
     }
-
-    public ResourceKey<Level> getDimension() {
-        return dim;
-    }
-
-    public LevelAccessor getLevel() {
-        return level;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public BlockState getReplacedBlock() {
-        return state;
-    }
 }

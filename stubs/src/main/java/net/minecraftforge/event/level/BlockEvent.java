@@ -17,13 +17,5 @@ public class BlockEvent extends Event {
             this.blockSnapshot = blockSnapshot;
             this.entity = entity;
         }
-
-        public BlockSnapshot getBlockSnapshot() {
-            return blockSnapshot;
-        }
-
-        public Entity getEntity() {
-            return entity;
-        }
     }
 }

@@ -11,14 +11,6 @@ public class CallbackInfo {
         this.cancellable = cancellable;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public boolean isCancellable() {
-        return cancellable;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
