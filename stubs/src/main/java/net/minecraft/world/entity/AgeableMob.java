@@ -10,9 +10,6 @@ public abstract class AgeableMob extends PathfinderMob {
         super(type, level);
     }
 
-    public int getAge() { return age; }
-    public void setAge(int age) { this.age = age; }
-
     @Override
     public boolean m_6162_() { return age < 0; }
 

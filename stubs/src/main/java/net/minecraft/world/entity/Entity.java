@@ -126,16 +126,8 @@ public abstract class Entity implements Nameable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public UUID m_20148_() {
         return uuid;
-    }
-
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
     }
 
     public Level m_9236_() {
@@ -150,27 +142,12 @@ public abstract class Entity implements Nameable {
         return level.m_269111_();
     }
 
-    public RandomSource getRandomSource() {
-        return f_19796_;
-    }
-
-    public CompoundTag getPersistentData() {
-        if (persistentData == null) {
-            persistentData = new CompoundTag();
-        }
-        return persistentData;
-    }
-
     public void onAddedToWorld() {
         addedToWorld = true;
     }
 
     public void onRemovedFromWorld() {
         addedToWorld = false;
-    }
-
-    public boolean isAddedToWorld() {
-        return addedToWorld;
     }
 
     public Packet<ClientGamePacketListener> m_5654_() {
@@ -398,13 +375,6 @@ public abstract class Entity implements Nameable {
         double dx = x - other.x;
         double dy = y - other.y;
         double dz = z - other.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double distanceToSqr(Vec3 pos) {
-        double dx = x - pos.f_82479_;
-        double dy = y - pos.f_82480_;
-        double dz = z - pos.f_82481_;
         return dx * dx + dy * dy + dz * dz;
     }
 
@@ -793,10 +763,6 @@ public abstract class Entity implements Nameable {
         return silent;
     }
 
-    public void setSilent(boolean value) {
-        silent = value;
-    }
-
     public boolean m_20145_() {
         return invisible;
     }
@@ -857,10 +823,6 @@ public abstract class Entity implements Nameable {
         customName = name;
     }
 
-    public boolean hasCustomName() {
-        return customName != null;
-    }
-
     public Component getName() {
         return customName != null ? customName : Component.m_237115_(type.getDescriptionId());
     }
@@ -916,11 +878,6 @@ public abstract class Entity implements Nameable {
 
     public boolean m_213877_() {
         return removalReason != null;
-    }
-
-    @Nullable
-    public RemovalReason getRemovalReason() {
-        return removalReason;
     }
 
     public void m_19970_(LivingEntity attacker, Entity target) {
@@ -1087,14 +1044,6 @@ public abstract class Entity implements Nameable {
         RemovalReason(boolean destroy, boolean save) {
             this.destroy = destroy;
             this.save = save;
-        }
-
-        public boolean shouldDestroy() {
-            return destroy;
-        }
-
-        public boolean shouldSave() {
-            return save;
         }
     }
 }

@@ -48,10 +48,6 @@ public class EntityType<T extends Entity> {
         return tag.contains(ForgeRegistries.ENTITY_TYPES.getKey(this));
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
-
     public float getWidth() {
         return width;
     }
@@ -109,29 +105,8 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> sized(float width, float height) {
-            return m_20699_(width, height);
-        }
-
-        public Builder<T> fireImmune() {
-            this.fireImmune = true;
-            return this;
-        }
-
-        public Builder<T> clientTrackingRange(int range) {
-            return this;
-        }
-
-        public Builder<T> updateInterval(int interval) {
-            return this;
-        }
-
         public EntityType<T> m_20712_(String id) {
             return new EntityType<>(factory, category, width, height, fireImmune, id);
-        }
-
-        public EntityType<T> build(String id) {
-            return m_20712_(id);
         }
     }
 }

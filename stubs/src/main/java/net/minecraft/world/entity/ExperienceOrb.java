@@ -15,18 +15,8 @@ public class ExperienceOrb extends Entity {
         super(type, level);
     }
 
-    public ExperienceOrb(Level level, double x, double y, double z, int value) {
-        this(EntityType.EXPERIENCE_ORB, level);
-        m_6034_(x, y, z);
-        this.value = value;
-    }
-
     @Override
     protected void m_8097_() {
-    }
-
-    public int getValue() {
-        return value;
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -11,14 +10,10 @@ import net.minecraft.world.phys.AABB;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 public class LightningBolt extends Entity {
     private int life = 2;
     private boolean visualOnly;
     private boolean struck;
-    @Nullable
-    private ServerPlayer cause;
     private final List<Entity> hitEntities = new ArrayList<>();
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
@@ -27,23 +22,6 @@ public class LightningBolt extends Entity {
 
     @Override
     protected void m_8097_() {
-    }
-
-    public void setVisualOnly(boolean value) {
-        visualOnly = value;
-    }
-
-    public void setCause(@Nullable ServerPlayer player) {
-        cause = player;
-    }
-
-    @Nullable
-    public ServerPlayer getCause() {
-        return cause;
-    }
-
-    public List<Entity> getHitEntities() {
-        return List.copyOf(hitEntities);
     }
 
     @Override

@@ -31,7 +31,6 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -47,7 +46,6 @@ public abstract class LivingEntity extends Entity {
     private float absorptionAmount;
     private float lastHurt;
     public int hurtTime;
-    public int deathTime;
     private boolean dead;
     @Nullable
     private LivingEntity lastHurtByMob;
@@ -89,10 +87,6 @@ public abstract class LivingEntity extends Entity {
 
     // ---- attributes, health ----
 
-    public AttributeMap getAttributes() {
-        return attributes;
-    }
-
     @Nullable
     public AttributeInstance getAttribute(Attribute attribute) {
         return attributes.getInstance(attribute);
@@ -100,10 +94,6 @@ public abstract class LivingEntity extends Entity {
 
     public double m_21133_(Attribute attribute) {
         return attributes.getValue(attribute);
-    }
-
-    public double getAttributeBaseValue(Attribute attribute) {
-        return attributes.getBaseValue(attribute);
     }
 
     public float m_21223_() {
@@ -122,10 +112,6 @@ public abstract class LivingEntity extends Entity {
         if (m_21223_() > 0.0F) {
             m_21153_(m_21223_() + amount);
         }
-    }
-
-    public float getAbsorptionAmount() {
-        return absorptionAmount;
     }
 
     public void setAbsorptionAmount(float amount) {
@@ -206,14 +192,6 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     public MobEffectInstance getEffect(MobEffect effect) {
         return activeEffects.get(effect);
-    }
-
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return new ArrayList<>(activeEffects.values());
-    }
-
-    public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
-        return activeEffects;
     }
 
     public boolean m_21195_(MobEffect effect) {
@@ -333,14 +311,6 @@ public abstract class LivingEntity extends Entity {
 
     public InteractionHand m_7655_() {
         return usedHand;
-    }
-
-    public int getUseItemRemainingTicks() {
-        return useItemRemaining;
-    }
-
-    public int getTicksUsingItem() {
-        return m_6117_() ? useItem.m_41720_().m_8105_(useItem) - useItemRemaining : 0;
     }
 
     public void m_5810_() {
@@ -475,11 +445,6 @@ public abstract class LivingEntity extends Entity {
         return lastHurtByMob;
     }
 
-    @Nullable
-    public LivingEntity getLastHurtMob() {
-        return lastHurtMob;
-    }
-
     public boolean m_7327_(Entity target) {
         if (target instanceof LivingEntity living) {
             lastHurtMob = living;
@@ -532,16 +497,8 @@ public abstract class LivingEntity extends Entity {
         return fallFlying;
     }
 
-    public void setFallFlying(boolean value) {
-        fallFlying = value;
-    }
-
     public boolean m_5803_() {
         return sleepingPos != null;
-    }
-
-    public void setSleepingPos(@Nullable BlockPos pos) {
-        sleepingPos = pos;
     }
 
     public boolean m_6147_() {
@@ -613,10 +570,6 @@ public abstract class LivingEntity extends Entity {
         Vec3 d = m_20184_();
         m_20334_(d.f_82479_, 0.42D + boost, d.f_82481_);
         hasImpulse = true;
-    }
-
-    public void setJumping(boolean value) {
-        jumping = value;
     }
 
     public void m_8107_() {

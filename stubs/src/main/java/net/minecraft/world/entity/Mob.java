@@ -93,24 +93,17 @@ public abstract class Mob extends LivingEntity {
     public void m_21530_() { this.persistenceRequired = true; }
     public boolean m_21532_() { return persistenceRequired; }
     public void m_21553_(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
-    public boolean canPickUpLoot() { return canPickUpLoot; }
     public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
-    public boolean isAggressive() { return aggressive; }
 
     public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
-    public float getPathfindingMalus(BlockPathTypes type) { return pathfindingMalus.getOrDefault(type, 0.0F); }
 
     public void m_21508_(EquipmentSlot slot) { dropChances.put(slot, 2.0F); }
-    public void setDropChance(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
-    public float getDropChance(EquipmentSlot slot) { return dropChances.get(slot); }
 
     public boolean m_5886_(ProjectileWeaponItem item) { return false; }
     public boolean m_7252_(ItemStack stack) { return true; }
 
     @Nullable
     protected SoundEvent m_7515_() { return null; }
-
-    public int getExperienceReward() { return f_21364_; }
 
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {

@@ -13,10 +13,8 @@ public class WalkAnimationState {
         this.position += this.speed;
     }
 
-    public void setSpeed(float speed) { this.speed = speed; }
     public float speed() { return speed; }
     public float speed(float partialTick) { return speedOld + (speed - speedOld) * partialTick; }
     public float position() { return position; }
     public float position(float partialTick) { return position - speed * (1.0F - partialTick); }
-    public boolean isMoving() { return speed > 1.0E-5F; }
 }

@@ -47,10 +47,6 @@ public class ItemEntity extends Entity {
         return stack;
     }
 
-    public void setItem(ItemStack stack) {
-        this.stack = stack;
-    }
-
     public boolean m_32063_() {
         return pickupDelay > 0;
     }
@@ -63,21 +59,8 @@ public class ItemEntity extends Entity {
         pickupDelay = 10;
     }
 
-    public void setNoPickUpDelay() {
-        pickupDelay = 0;
-    }
-
     public void m_32052_(@Nullable UUID uuid) {
         thrower = uuid;
-    }
-
-    @Nullable
-    public UUID getThrower() {
-        return thrower;
-    }
-
-    public int getAge() {
-        return age;
     }
 
     @Override

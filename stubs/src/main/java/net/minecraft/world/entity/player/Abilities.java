@@ -3,10 +3,5 @@ package net.minecraft.world.entity.player;
 
 public class Abilities {
     public boolean invulnerable;
-    public boolean flying;
-    public boolean mayfly;
     public boolean f_35937_;
-    public boolean mayBuild = true;
-    public float flyingSpeed = 0.05F;
-    public float walkingSpeed = 0.1F;
 }

@@ -8,9 +8,6 @@ import net.minecraft.world.item.ItemStack;
 import java.util.List;
 
 public class Inventory implements Container {
-    public static final int INVENTORY_SIZE = 36;
-    public static final int SLOT_OFFHAND = 40;
-
     public final NonNullList<ItemStack> items = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final NonNullList<ItemStack> armor = NonNullList.m_122780_(4, ItemStack.f_41583_);
     public final NonNullList<ItemStack> offhand = NonNullList.m_122780_(1, ItemStack.f_41583_);

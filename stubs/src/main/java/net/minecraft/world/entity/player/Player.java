@@ -45,7 +45,6 @@ public abstract class Player extends LivingEntity {
     private int containerCounter;
     private int autoSpinAttackTicks;
     public int totalExperience;
-    public int experienceLevel;
 
     protected Player(Level level) {
         this(level, "Player");
@@ -72,10 +71,6 @@ public abstract class Player extends LivingEntity {
             case SLEEPING -> 0.2F;
             default -> 1.62F;
         };
-    }
-
-    public String getGameProfileName() {
-        return name;
     }
 
     @Override
@@ -173,25 +168,12 @@ public abstract class Player extends LivingEntity {
         lastMessageOverlay = actionBar;
     }
 
-    @Nullable
-    public Component getLastClientMessage() {
-        return lastMessage;
-    }
-
-    public boolean isLastClientMessageOverlay() {
-        return lastMessageOverlay;
-    }
-
     public void m_36246_(Stat<?> stat) {
         stats.merge(stat, 1, Integer::sum);
     }
 
     public void m_36220_(ResourceLocation stat) {
         stats.merge(stat, 1, Integer::sum);
-    }
-
-    public int getStatCount(Object stat) {
-        return stats.getOrDefault(stat, 0);
     }
 
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
@@ -218,10 +200,6 @@ public abstract class Player extends LivingEntity {
     public void m_204079_(int ticks) {
         autoSpinAttackTicks = ticks;
         m_20124_(Pose.SPIN_ATTACK);
-    }
-
-    public boolean isAutoSpinAttack() {
-        return autoSpinAttackTicks > 0;
     }
 
     public void giveExperiencePoints(int points) {

@@ -70,32 +70,8 @@ public abstract class AbstractArrow extends Projectile {
         knockback = value;
     }
 
-    public int getKnockback() {
-        return knockback;
-    }
-
     public void m_36767_(byte value) {
         pierceLevel = value;
-    }
-
-    public byte getPierceLevel() {
-        return pierceLevel;
-    }
-
-    public void setCritArrow(boolean value) {
-        critArrow = value;
-    }
-
-    public boolean isCritArrow() {
-        return critArrow;
-    }
-
-    public boolean isInGround() {
-        return inGround;
-    }
-
-    public void setSoundEvent(SoundEvent sound) {
-        soundEvent = sound;
     }
 
     protected SoundEvent m_7239_() {

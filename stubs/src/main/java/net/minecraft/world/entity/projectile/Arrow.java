@@ -24,11 +24,6 @@ public class Arrow extends AbstractArrow {
         super(EntityType.ARROW, shooter, level);
     }
 
-    public void setEffectsFromItem(ItemStack stack) {
-        source = stack.m_41777_();
-        source.m_41764_(1);
-    }
-
     @Override
     protected ItemStack m_7941_() {
         if (!source.m_41619_()) {

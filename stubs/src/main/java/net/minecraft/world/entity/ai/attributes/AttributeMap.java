@@ -18,17 +18,8 @@ public class AttributeMap {
         return instances.get(attribute);
     }
 
-    public boolean hasAttribute(Attribute attribute) {
-        return instances.containsKey(attribute);
-    }
-
     public double getValue(Attribute attribute) {
         AttributeInstance inst = instances.get(attribute);
         return inst == null ? attribute.getDefaultValue() : inst.getValue();
-    }
-
-    public double getBaseValue(Attribute attribute) {
-        AttributeInstance inst = instances.get(attribute);
-        return inst == null ? attribute.getDefaultValue() : inst.getBaseValue();
     }
 }

@@ -20,18 +20,6 @@ public class AttributeSupplier {
         return baseValues;
     }
 
-    public boolean hasAttribute(Attribute attribute) {
-        return baseValues.containsKey(attribute);
-    }
-
-    public double getBaseValue(Attribute attribute) {
-        Double v = baseValues.get(attribute);
-        if (v == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute);
-        }
-        return v;
-    }
-
     public AttributeMap createMap() {
         return new AttributeMap(this);
     }
@@ -40,10 +28,6 @@ public class AttributeSupplier {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
 
         public Builder() {
-        }
-
-        public Builder(AttributeSupplier from) {
-            values.putAll(from.baseValues);
         }
 
         public Builder add(Attribute attribute) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.ForgeHooks;
 
@@ -15,10 +14,6 @@ public class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
     private DefaultAttributes() {
-    }
-
-    public static synchronized void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
-        SUPPLIERS.put(type, supplier);
     }
 
     @Nullable

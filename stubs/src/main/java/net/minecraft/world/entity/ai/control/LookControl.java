@@ -19,10 +19,6 @@ public class LookControl {
         this.mob = mob;
     }
 
-    public void setLookAt(Entity entity) {
-        setLookAt(entity, 10.0F, 40.0F);
-    }
-
     public void setLookAt(Entity entity, float yMax, float xMax) {
         double y = entity instanceof LivingEntity ? entity.m_20188_() : entity.m_20227_(0.5D);
         m_24950_(entity.m_20185_(), y, entity.m_20189_(), yMax, xMax);
@@ -40,14 +36,6 @@ public class LookControl {
         this.xMaxRotAngle = xMax;
         this.lookAtCooldown = 2;
     }
-
-    public boolean isLookingAtTarget() {
-        return lookAtCooldown > 0;
-    }
-
-    public double getWantedX() { return wantedX; }
-    public double getWantedY() { return wantedY; }
-    public double getWantedZ() { return wantedZ; }
 
     public void tick() {
         if (lookAtCooldown > 0) {

@@ -23,7 +23,6 @@ public class MoveControl {
         return f_24981_ == Operation.MOVE_TO;
     }
 
-    public double getSpeedModifier() { return f_24978_; }
     public double m_25000_() { return f_24975_; }
     public double m_25001_() { return f_24976_; }
     public double m_25002_() { return f_24977_; }

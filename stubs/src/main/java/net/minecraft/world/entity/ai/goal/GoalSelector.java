@@ -39,9 +39,6 @@ public class GoalSelector {
         }
     }
 
-    public void disableControlFlag(Goal.Flag flag) { disabledFlags.add(flag); }
-    public void enableControlFlag(Goal.Flag flag) { disabledFlags.remove(flag); }
-
     /** Stops goals that can't go on, starts the ones that may and can, then ticks all running goals. */
     public void tick() {
         List<Entry> snapshot = new ArrayList<>(entries);
@@ -69,21 +66,10 @@ public class GoalSelector {
         }
     }
 
-    public List<Goal> getRunningGoals() {
-        List<Goal> list = new ArrayList<>();
-        for (Entry e : entries) if (e.running) list.add(e.goal);
-        return list;
-    }
-
     public List<Goal> getAvailableGoals() {
         List<Goal> list = new ArrayList<>();
         for (Entry e : entries) list.add(e.goal);
         return list;
-    }
-
-    public boolean isRunning(Goal goal) {
-        for (Entry e : entries) if (e.goal == goal && e.running) return true;
-        return false;
     }
 
     private boolean blocked(Entry e) {

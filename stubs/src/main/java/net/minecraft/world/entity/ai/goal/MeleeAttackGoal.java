@@ -85,14 +85,6 @@ public class MeleeAttackGoal extends Goal {
         ticksUntilNextAttack = adjustedTickDelay(20);
     }
 
-    protected boolean isTimeToAttack() {
-        return ticksUntilNextAttack <= 0;
-    }
-
-    protected int getTicksUntilNextAttack() {
-        return ticksUntilNextAttack;
-    }
-
     protected double getAttackReachSqr(LivingEntity target) {
         double w = mob.m_20205_() * 2.0F;
         return w * w + target.m_20205_();

@@ -18,10 +18,6 @@ public abstract class MoveToBlockGoal extends Goal {
     private final int searchRange;
     private final int verticalSearchRange;
 
-    public MoveToBlockGoal(PathfinderMob mob, double speedModifier, int searchRange) {
-        this(mob, speedModifier, searchRange, 1);
-    }
-
     public MoveToBlockGoal(PathfinderMob mob, double speedModifier, int searchRange, int verticalSearchRange) {
         this.mob = mob;
         this.speedModifier = speedModifier;
@@ -95,10 +91,6 @@ public abstract class MoveToBlockGoal extends Goal {
 
     public boolean m_8064_() {
         return f_25601_ % 40 == 0;
-    }
-
-    protected boolean isReachedTarget() {
-        return reachedTarget;
     }
 
     /** Nearest block in the search box for which m_6465_ holds; remembered in f_25602_. */

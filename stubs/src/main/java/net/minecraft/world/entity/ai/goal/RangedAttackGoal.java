@@ -21,10 +21,6 @@ public class RangedAttackGoal extends Goal {
     private final float attackRadius;
     private final float attackRadiusSqr;
 
-    public RangedAttackGoal(RangedAttackMob mob, double speedModifier, int attackInterval, float attackRadius) {
-        this(mob, speedModifier, attackInterval, attackInterval, attackRadius);
-    }
-
     public RangedAttackGoal(RangedAttackMob mob, double speedModifier, int attackIntervalMin, int attackIntervalMax, float attackRadius) {
         if (!(mob instanceof LivingEntity)) throw new IllegalArgumentException("RangedAttackGoal requires Mob implements RangedAttackMob");
         this.rangedAttackMob = mob;

@@ -25,16 +25,8 @@ public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Go
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
-    public void setMinAttackInterval(int interval) {
-        this.attackIntervalMin = interval;
-    }
-
     protected boolean isHoldingBow() {
         return mob.m_21205_().m_41720_() instanceof BowItem || mob.m_21206_().m_41720_() instanceof BowItem;
-    }
-
-    public boolean isDrawing() {
-        return drawTicks > 0;
     }
 
     @Override

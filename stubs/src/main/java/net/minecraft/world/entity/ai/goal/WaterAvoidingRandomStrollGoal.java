@@ -66,8 +66,4 @@ public class WaterAvoidingRandomStrollGoal extends Goal {
     public void m_8041_() {
         mob.m_21573_().m_26573_();
     }
-
-    public void setInterval(int interval) {
-        this.interval = interval;
-    }
 }

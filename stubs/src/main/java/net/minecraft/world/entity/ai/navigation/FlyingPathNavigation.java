@@ -15,8 +15,6 @@ public class FlyingPathNavigation extends PathNavigation {
 
     public void m_26440_(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
     public void m_26443_(boolean canPassDoors) { this.canPassDoors = canPassDoors; }
-    public boolean canOpenDoors() { return canOpenDoors; }
-    public boolean canPassDoors() { return canPassDoors; }
 
     @Override
     protected double distanceSqrToTarget() {

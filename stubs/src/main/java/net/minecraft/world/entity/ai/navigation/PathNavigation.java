@@ -64,25 +64,12 @@ public abstract class PathNavigation {
         return !active;
     }
 
-    public boolean isInProgress() {
-        return active;
-    }
-
     public void setSpeedModifier(double speed) {
         this.speedModifier = speed;
     }
 
     public void m_7008_(boolean canFloat) {
         this.canFloat = canFloat;
-    }
-
-    public boolean canFloat() {
-        return canFloat;
-    }
-
-    @Nullable
-    public Entity getTargetEntity() {
-        return targetEntity;
     }
 
     /** Squared distance to the goal as this kind of navigation measures it. */
