@@ -11,8 +11,6 @@ public abstract class BossEvent {
     protected BossBarColor color;
     protected BossBarOverlay overlay;
     protected boolean darkenScreen;
-    protected boolean playBossMusic;
-    protected boolean createWorldFog;
 
     public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
         this.id = id;
@@ -20,14 +18,6 @@ public abstract class BossEvent {
         this.color = color;
         this.overlay = overlay;
     }
-
-    public UUID getId() { return id; }
-    public Component getName() { return name; }
-    public void setName(Component name) { this.name = name; }
-    public float getProgress() { return progress; }
-    public BossBarColor getColor() { return color; }
-    public BossBarOverlay getOverlay() { return overlay; }
-    public boolean shouldDarkenScreen() { return darkenScreen; }
 
     public void m_142711_(float progress) {
         this.progress = Math.max(0.0F, Math.min(1.0F, progress));

@@ -18,12 +18,4 @@ public enum Difficulty {
     public int m_19028_() {
         return id;
     }
-
-    public String getKey() {
-        return key;
-    }
-
-    public static Difficulty byId(int id) {
-        return values()[Math.floorMod(id, values().length)];
-    }
 }

@@ -24,22 +24,6 @@ public class DifficultyInstance {
         return base.m_19028_() * factor;
     }
 
-    public Difficulty getDifficulty() {
-        return base;
-    }
-
-    public float getEffectiveDifficulty() {
-        return effectiveDifficulty;
-    }
-
-    public boolean isHard() {
-        return effectiveDifficulty >= Difficulty.HARD.ordinal();
-    }
-
-    public boolean isHarderThan(float value) {
-        return effectiveDifficulty > value;
-    }
-
     public float m_19057_() {
         if (effectiveDifficulty < 2.0F) return 0.0F;
         if (effectiveDifficulty > 4.0F) return 1.0F;

@@ -1,7 +1,6 @@
 // Stand-in for the host: Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -21,20 +20,12 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageSource(DamageType type, @Nullable Entity entity) {
-        this(type, entity, entity);
-    }
-
     public DamageSource(DamageType type) {
         this(type, null, null);
     }
 
     public DamageType type() {
         return type;
-    }
-
-    public ResourceLocation typeId() {
-        return type.id();
     }
 
     public String getMsgId() {
@@ -53,10 +44,6 @@ public class DamageSource {
 
     public boolean m_269533_(TagKey<DamageType> tag) {
         return tag.contains(type.id());
-    }
-
-    public boolean isIndirect() {
-        return causingEntity != directEntity;
     }
 
     public boolean isCreativePlayer() {

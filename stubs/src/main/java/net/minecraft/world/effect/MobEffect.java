@@ -18,20 +18,4 @@ public class MobEffect {
     public boolean m_6584_(int duration, int amplifier) {
         return false;
     }
-
-    public boolean isInstantenous() {
-        return false;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public boolean isBeneficial() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
 }

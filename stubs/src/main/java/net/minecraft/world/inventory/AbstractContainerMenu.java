@@ -15,9 +15,6 @@ public abstract class AbstractContainerMenu {
         this.f_38840_ = containerId;
     }
 
-    @Nullable
-    public MenuType<?> getType() { return menuType; }
-
     public abstract boolean m_6875_(Player player);
 
     public abstract ItemStack m_7648_(Player player, int slot);

@@ -16,10 +16,6 @@ public class ChestMenu extends AbstractContainerMenu {
         this.rows = rows;
     }
 
-    public Container getContainer() { return container; }
-
-    public int getRowCount() { return rows; }
-
     @Override
     public boolean m_6875_(Player player) { return container.m_6542_(player); }
 

@@ -78,10 +78,6 @@ public class Item implements ItemLike {
     public int m_41462_() { return maxDamage; }
     public boolean m_41465_() { return maxDamage > 0; }
     public boolean m_41475_() { return fireResistant; }
-    public Rarity getRarity() { return rarity; }
-    @Nullable
-    public Item getCraftingRemainingItem() { return craftingRemainingItem; }
-    public boolean isRepairable(ItemStack stack) { return canRepair && m_41465_(); }
 
     /** getDescriptionId: "item.<namespace>.<path>" from the registry id. */
     public String m_5524_() {
@@ -260,11 +256,6 @@ public class Item implements ItemLike {
         /** fireResistant */
         public Properties m_41486_() {
             this.fireResistant = true;
-            return this;
-        }
-
-        public Properties setNoRepair() {
-            this.canRepair = false;
             return this;
         }
     }

@@ -49,11 +49,6 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public ItemStack(@Nullable ItemLike item, int count, @Nullable CompoundTag tag) {
-        this(item, count);
-        this.tag = tag == null ? null : tag.copy();
-    }
-
     // ---- item and count ----
     public boolean m_41619_() {
         return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
@@ -288,10 +283,6 @@ public final class ItemStack {
 
     public boolean onEntitySwing(LivingEntity entity) {
         return m_41720_().onEntitySwing(this, entity);
-    }
-
-    public void onArmorTick(Level level, Player player) {
-        m_41720_().onArmorTick(this, level, player);
     }
 
     @Override

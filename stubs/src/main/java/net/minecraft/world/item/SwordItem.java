@@ -28,10 +28,6 @@ public class SwordItem extends TieredItem {
                 Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
     }
 
-    public float getDamage() {
-        return attackDamage;
-    }
-
     @Override
     public boolean m_6777_(BlockState state, Level level, BlockPos pos, Player player) {
         return !player.m_7500_();

@@ -33,9 +33,6 @@ public class ClipContext {
 
     public Vec3 getFrom() { return from; }
 
-    @Nullable
-    public Entity getEntity() { return entity; }
-
     public VoxelShape getBlockShape(BlockState state, BlockGetter level, BlockPos pos) {
         if (state.isAir()) return Shapes.m_83040_();
         return block == Block.COLLIDER ? state.m_60742_(level, pos, CollisionContext.m_82749_()) : state.m_60651_(level, pos, CollisionContext.m_82749_());

@@ -89,18 +89,5 @@ public class Explosion {
         }
     }
 
-    @Nullable
-    public Entity getDirectSourceEntity() { return source; }
-
-    public Vec3 getPosition() { return new Vec3(x, y, z); }
-
-    public float getRadius() { return radius; }
-
-    public List<BlockPos> getToBlow() { return toBlow; }
-
-    public List<Entity> getHitEntities() { return hitEntities; }
-
-    public Explosion.BlockInteraction getBlockInteraction() { return blockInteraction; }
-
     public enum BlockInteraction { KEEP, DESTROY, DESTROY_WITH_DECAY }
 }

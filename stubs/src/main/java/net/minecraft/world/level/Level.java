@@ -187,11 +187,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         scheduledTicks.add(new ScheduledTick(copy(pos), block, gameTime + Math.max(1, delay)));
     }
 
-    public boolean hasScheduledTick(BlockPos pos, Block block) {
-        for (ScheduledTick t : scheduledTicks) if (t.pos.equals(pos) && t.block == block) return true;
-        return false;
-    }
-
     // ---- light ----
 
     @Override

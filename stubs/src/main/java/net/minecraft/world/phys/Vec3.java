@@ -16,7 +16,6 @@ public class Vec3 {
     }
 
     public static Vec3 atCenterOf(Vec3i p) { return new Vec3(p.m_123341_() + 0.5D, p.m_123342_() + 0.5D, p.m_123343_() + 0.5D); }
-    public static Vec3 atLowerCornerOf(Vec3i p) { return new Vec3(p.m_123341_(), p.m_123342_(), p.m_123343_()); }
     public static Vec3 m_82539_(Vec3i p) { return new Vec3(p.m_123341_() + 0.5D, p.m_123342_(), p.m_123343_() + 0.5D); }
 
     // Unit look vector from pitch and yaw in degrees.
@@ -33,20 +32,11 @@ public class Vec3 {
     public Vec3 m_82546_(Vec3 o) { return m_82492_(o.f_82479_, o.f_82480_, o.f_82481_); }
     public Vec3 m_82490_(double f) { return new Vec3(f_82479_ * f, f_82480_ * f, f_82481_ * f); }
     public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
-    public Vec3 reverse() { return m_82490_(-1.0D); }
-    public Vec3 vectorTo(Vec3 o) { return o.m_82546_(this); }
     public double m_82526_(Vec3 o) { return f_82479_ * o.f_82479_ + f_82480_ * o.f_82480_ + f_82481_ * o.f_82481_; }
-
-    public Vec3 cross(Vec3 o) {
-        return new Vec3(f_82480_ * o.f_82481_ - f_82481_ * o.f_82480_,
-                f_82481_ * o.f_82479_ - f_82479_ * o.f_82481_,
-                f_82479_ * o.f_82480_ - f_82480_ * o.f_82479_);
-    }
 
     public double m_82556_() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
     public double m_82553_() { return Math.sqrt(m_82556_()); }
     public double m_165924_() { return Math.sqrt(f_82479_ * f_82479_ + f_82481_ * f_82481_); }
-    public double horizontalDistanceSqr() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
 
     public Vec3 m_82541_() {
         double len = m_82553_();
@@ -54,8 +44,6 @@ public class Vec3 {
     }
 
     public double m_82557_(Vec3 o) { return m_82546_(o).m_82556_(); }
-    public double distanceToSqr(double x, double y, double z) { return m_82492_(x, y, z).m_82556_(); }
-    public double distanceTo(Vec3 o) { return Math.sqrt(m_82557_(o)); }
 
     // Rotation about the X axis (radians).
     public Vec3 m_82496_(float a) {
@@ -68,10 +56,6 @@ public class Vec3 {
         double c = Math.cos(a), s = Math.sin(a);
         return new Vec3(f_82479_ * c + f_82481_ * s, f_82480_, f_82481_ * c - f_82479_ * s);
     }
-
-    public double x() { return f_82479_; }
-    public double y() { return f_82480_; }
-    public double z() { return f_82481_; }
 
     @Override
     public boolean equals(Object o) {

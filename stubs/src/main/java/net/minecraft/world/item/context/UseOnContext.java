@@ -70,9 +70,4 @@ public class UseOnContext {
     public Direction m_8125_() {
         return player == null ? Direction.NORTH : player.m_6350_();
     }
-
-    /** The player is sneaking. */
-    public boolean isSecondaryUseActive() {
-        return player != null && player.m_6047_();
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host: Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.item.ItemStack;
@@ -41,19 +40,6 @@ public abstract class Enchantment {
         return 0.0F;
     }
 
-    public Rarity getRarity() {
-        return rarity;
-    }
-
-    public EquipmentSlot[] getSlots() {
-        return slots.clone();
-    }
-
-    public String getDescriptionId() {
-        ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(this);
-        return id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.m_135815_();
-    }
-
     @Override
     public String toString() {
         return "Enchantment{" + ForgeRegistries.ENCHANTMENTS.getKey(this) + "}";
@@ -66,10 +52,6 @@ public abstract class Enchantment {
 
         Rarity(int weight) {
             this.weight = weight;
-        }
-
-        public int getWeight() {
-            return weight;
         }
     }
 }

@@ -15,8 +15,6 @@ public class CandleCakeBlock extends AbstractCandleBlock {
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_152850_, false));
     }
 
-    public Block getCandle() { return candle; }
-
     public static boolean m_152910_(BlockState state) {
         return state.m_60734_() instanceof CandleCakeBlock && !state.m_61143_(f_152850_);
     }

@@ -20,14 +20,6 @@ public class FlowerBlock extends BushBlock {
         this.effectDuration = effectDuration;
     }
 
-    public FlowerBlock(MobEffect effect, int effectDuration, Properties properties) {
-        this(() -> effect, effectDuration, properties);
-    }
-
-    public MobEffect getSuspiciousEffect() { return suspiciousStewEffect.get(); }
-
-    public int getEffectDuration() { return effectDuration; }
-
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return SHAPE; }
 }

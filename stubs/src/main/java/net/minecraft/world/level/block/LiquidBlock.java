@@ -23,8 +23,6 @@ public class LiquidBlock extends Block {
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54688_, 0));
     }
 
-    public FlowingFluid getFluid() { return fluid; }
-
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_54688_); }
 

@@ -20,10 +20,4 @@ public class SoundType {
         this.hitSound = hitSound;
         this.fallSound = fallSound;
     }
-
-    public SoundEvent getBreakSound() { return breakSound; }
-    public SoundEvent getStepSound() { return stepSound; }
-    public SoundEvent getPlaceSound() { return placeSound; }
-    public SoundEvent getHitSound() { return hitSound; }
-    public SoundEvent getFallSound() { return fallSound; }
 }

@@ -4,8 +4,6 @@ package net.minecraft.world.phys.shapes;
 @FunctionalInterface
 public interface BooleanOp {
     BooleanOp f_82695_ = (a, b) -> a || b;
-    BooleanOp AND = (a, b) -> a && b;
-    BooleanOp ONLY_FIRST = (a, b) -> a && !b;
 
     boolean apply(boolean a, boolean b);
 }

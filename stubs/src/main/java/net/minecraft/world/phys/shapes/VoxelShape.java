@@ -5,10 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class VoxelShape {
     private final List<AABB> boxes;
@@ -32,17 +29,6 @@ public class VoxelShape {
         List<AABB> moved = new ArrayList<>();
         for (AABB b : boxes) moved.add(b.move(dx, dy, dz));
         return new VoxelShape(moved);
-    }
-
-    // Nearest hit of the segment on this shape placed at pos, or null.
-    public BlockHitResult clip(Vec3 from, Vec3 to, BlockPos pos) {
-        AABB.Hit best = null;
-        for (AABB b : boxes) {
-            AABB.Hit hit = b.m_82338_(pos).clipHit(from, to);
-            if (hit != null && (best == null || hit.t() < best.t())) best = hit;
-        }
-        if (best == null) return null;
-        return new BlockHitResult(best.point(), best.face(), pos, best.t() == 0.0D && m_83215_().m_82338_(pos).contains(from));
     }
 
     @Override

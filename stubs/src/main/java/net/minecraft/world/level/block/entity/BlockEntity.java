@@ -68,8 +68,6 @@ public abstract class BlockEntity {
     /** Marks the block entity changed (counted, so tests can see it). */
     public void m_6596_() { changes++; }
 
-    public int getChangeCount() { return changes; }
-
     public boolean m_58901_() { return f_58859_; }
 
     public void m_7651_() { this.f_58859_ = true; }
@@ -85,6 +83,4 @@ public abstract class BlockEntity {
     public void handleUpdateTag(CompoundTag tag) { m_142466_(tag); }
 
     public void requestModelDataUpdate() { }
-
-    public void onLoad() { }
 }

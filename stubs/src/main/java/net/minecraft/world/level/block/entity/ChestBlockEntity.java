@@ -69,8 +69,6 @@ public class ChestBlockEntity extends RandomizableContainerBlockEntity {
     @Override
     public void m_5785_(Player player) { openers.remove(player); }
 
-    public int getOpenCount() { return openers.size(); }
-
     /** Drops openers that left the level or moved away (more than 8 blocks). */
     public void m_155350_() {
         Level level = this.f_58857_;
@@ -82,8 +80,6 @@ public class ChestBlockEntity extends RandomizableContainerBlockEntity {
         double dx = p.m_20185_() - pos.m_123341_() - 0.5D, dy = p.m_20186_() - pos.m_123342_() - 0.5D, dz = p.m_20189_() - pos.m_123343_() - 0.5D;
         return dx * dx + dy * dy + dz * dz > 64.0D;
     }
-
-    public float getOpenNess(float partialTicks) { return oOpenness + (openness - oOpenness) * partialTicks; }
 
     /** Moves the lid a tenth of the way toward open (someone inside) or closed. */
     public static void m_155343_(Level level, BlockPos pos, BlockState state, ChestBlockEntity chest) {

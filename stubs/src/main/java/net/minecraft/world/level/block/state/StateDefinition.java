@@ -49,10 +49,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public List<S> getPossibleStates() { return states; }
 
-    public List<Property<?>> getProperties() { return properties; }
-
-    public O getOwner() { return owner; }
-
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
         private final Map<String, Property<?>> properties = new LinkedHashMap<>();
