@@ -1,8 +1,6 @@
 // Stand-in for the host: Minecraft's ChatFormatting.
 package net.minecraft;
 
-import java.util.Locale;
-
 public enum ChatFormatting {
     BLACK('0', 0x000000), DARK_BLUE('1', 0x0000AA), DARK_GREEN('2', 0x00AA00), DARK_AQUA('3', 0x00AAAA),
     DARK_RED('4', 0xAA0000), DARK_PURPLE('5', 0xAA00AA), GOLD('6', 0xFFAA00), GRAY('7', 0xAAAAAA),
@@ -19,11 +17,7 @@ public enum ChatFormatting {
         this.color = color;
     }
 
-    public char getChar() { return code; }
-    public Integer getColor() { return color; }
     public boolean isColor() { return color != null; }
-    public boolean isFormat() { return color == null && this != RESET; }
-    public String getName() { return name().toLowerCase(Locale.ROOT); }
 
     @Override
     public String toString() { return "\u00a7" + code; }

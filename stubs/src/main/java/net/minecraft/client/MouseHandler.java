@@ -19,14 +19,6 @@ public class MouseHandler {
         f_91517_ += dy;
     }
 
-    public double getAccumulatedDX() {
-        return f_91516_;
-    }
-
-    public double getAccumulatedDY() {
-        return f_91517_;
-    }
-
     public void turnPlayer() {
         Options options = f_91503_.f_91066_;
         double s = options.m_231964_().m_231551_() * 0.6 + 0.2;

@@ -18,8 +18,4 @@ public class Options {
     public CameraType m_92176_() {
         return cameraType;
     }
-
-    public void setCameraType(CameraType cameraType) {
-        this.cameraType = cameraType;
-    }
 }

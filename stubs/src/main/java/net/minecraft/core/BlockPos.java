@@ -4,19 +4,9 @@ package net.minecraft.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.world.phys.Vec3;
-
 public class BlockPos extends Vec3i {
-    public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-
     public BlockPos(int x, int y, int z) { super(x, y, z); }
     public BlockPos(Vec3i v) { this(v.m_123341_(), v.m_123342_(), v.m_123343_()); }
-
-    public static BlockPos containing(double x, double y, double z) {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
-
-    public static BlockPos containing(Vec3 v) { return containing(v.f_82479_, v.f_82480_, v.f_82481_); }
 
     // Inclusive box; each position is its own object.
     public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {
@@ -47,8 +37,4 @@ public class BlockPos extends Vec3i {
     public BlockPos relative(Direction d, int n) {
         return m_7918_(d.m_122429_() * n, d.getStepY() * n, d.m_122431_() * n);
     }
-
-    public BlockPos offset(Vec3i v) { return m_7918_(v.m_123341_(), v.m_123342_(), v.m_123343_()); }
-    public BlockPos immutable() { return this; }
-    public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i> {
-    public static final Vec3i ZERO = new Vec3i(0, 0, 0);
     private final int x;
     private final int y;
     private final int z;
@@ -22,15 +21,6 @@ public class Vec3i implements Comparable<Vec3i> {
     public Vec3i m_6630_(int n) { return m_7918_(0, n, 0); }
     public Vec3i m_7495_() { return m_7918_(0, -1, 0); }
     public Vec3i m_121945_(Direction d) { return m_7918_(d.m_122429_(), d.getStepY(), d.m_122431_()); }
-
-    public double distSqr(Vec3i o) {
-        double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public int distManhattan(Vec3i o) {
-        return Math.abs(x - o.x) + Math.abs(y - o.y) + Math.abs(z - o.z);
-    }
 
     @Override
     public boolean equals(Object o) {

@@ -3,18 +3,14 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
     public CompoundTag() {}
 
-    public Set<String> getAllKeys() { return tags.keySet(); }
     public int size() { return tags.size(); }
     public boolean isEmpty() { return tags.isEmpty(); }
-    public void remove(String key) { tags.remove(key); }
 
     public byte getTagType(String key) {
         Tag t = tags.get(key);
@@ -39,13 +35,9 @@ public class CompoundTag implements Tag {
     public void putByte(String key, byte v) { tags.put(key, ByteTag.valueOf(v)); }
     public void putShort(String key, short v) { tags.put(key, ShortTag.valueOf(v)); }
     public void m_128405_(String key, int v) { tags.put(key, IntTag.valueOf(v)); }
-    public void putLong(String key, long v) { tags.put(key, LongTag.valueOf(v)); }
-    public void putFloat(String key, float v) { tags.put(key, FloatTag.valueOf(v)); }
     public void m_128347_(String key, double v) { tags.put(key, DoubleTag.valueOf(v)); }
     public void putString(String key, String v) { tags.put(key, StringTag.valueOf(v)); }
-    public void putIntArray(String key, int[] v) { tags.put(key, new IntArrayTag(v)); }
     public void m_128379_(String key, boolean v) { tags.put(key, ByteTag.valueOf(v)); }
-    public void putUUID(String key, UUID v) { tags.put(key, NbtUtils.m_129226_(v)); }
 
     private NumericTag number(String key) {
         return tags.get(key) instanceof NumericTag n ? n : null;
@@ -54,24 +46,12 @@ public class CompoundTag implements Tag {
     public byte getByte(String key) { NumericTag n = number(key); return n == null ? 0 : n.getAsByte(); }
     public short getShort(String key) { NumericTag n = number(key); return n == null ? 0 : n.getAsShort(); }
     public int m_128451_(String key) { NumericTag n = number(key); return n == null ? 0 : n.getAsInt(); }
-    public long getLong(String key) { NumericTag n = number(key); return n == null ? 0L : n.getAsLong(); }
-    public float getFloat(String key) { NumericTag n = number(key); return n == null ? 0.0F : n.getAsFloat(); }
     public double m_128459_(String key) { NumericTag n = number(key); return n == null ? 0.0D : n.getAsDouble(); }
     public boolean m_128471_(String key) { return getByte(key) != 0; }
 
     public String getString(String key) {
         return tags.get(key) instanceof StringTag s ? s.getAsString() : "";
     }
-
-    public int[] getIntArray(String key) {
-        return tags.get(key) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0];
-    }
-
-    public boolean hasUUID(String key) {
-        return tags.get(key) instanceof IntArrayTag a && a.size() == 4;
-    }
-
-    public UUID getUUID(String key) { return NbtUtils.m_129233_(tags.get(key)); }
 
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
@@ -80,17 +60,6 @@ public class CompoundTag implements Tag {
     public ListTag m_128437_(String key, int type) {
         if (tags.get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == type)) return l;
         return new ListTag();
-    }
-
-    public CompoundTag merge(CompoundTag other) {
-        for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
-            if (e.getValue() instanceof CompoundTag c && tags.get(e.getKey()) instanceof CompoundTag mine) {
-                mine.merge(c);
-            } else {
-                tags.put(e.getKey(), e.getValue().copy());
-            }
-        }
-        return this;
     }
 
     @Override public byte getId() { return TAG_COMPOUND; }

@@ -4,12 +4,10 @@ package net.minecraft.nbt;
 public abstract class NumericTag implements Tag {
     public abstract Number getAsNumber();
 
-    public long getAsLong() { return getAsNumber().longValue(); }
     public int getAsInt() { return getAsNumber().intValue(); }
     public short getAsShort() { return getAsNumber().shortValue(); }
     public byte getAsByte() { return getAsNumber().byteValue(); }
     public double getAsDouble() { return getAsNumber().doubleValue(); }
-    public float getAsFloat() { return getAsNumber().floatValue(); }
 
     @Override
     public Tag copy() { return this; }

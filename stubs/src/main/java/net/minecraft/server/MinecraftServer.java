@@ -1,12 +1,10 @@
 // Stand-in for the host: Minecraft's MinecraftServer (holds the overworld).
 package net.minecraft.server;
 
-import java.util.ArrayList;
 import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 
 public class MinecraftServer {
@@ -29,8 +27,6 @@ public class MinecraftServer {
     }
 
     public Iterable<ServerLevel> m_129785_() { return List.of(overworld); }
-
-    public List<ServerPlayer> getPlayers() { return new ArrayList<>(overworld.m_6907_()); }
 
     public int m_129921_() { return tickCount; }
 

@@ -10,20 +10,8 @@ public final class Mth {
     public static double m_14136_(double y, double x) { return Math.atan2(y, x); }
 
     public static float m_14036_(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
-    public static int clamp(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
-    public static double clamp(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
 
     public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
-    public static double lerp(double delta, double start, double end) { return start + delta * (end - start); }
-
-    public static int floor(double v) { return (int) Math.floor(v); }
-
-    public static float wrapDegrees(float deg) {
-        float f = deg % 360.0F;
-        if (f >= 180.0F) f -= 360.0F;
-        if (f < -180.0F) f += 360.0F;
-        return f;
-    }
 
     public static int m_216271_(RandomSource random, int min, int max) {
         return min >= max ? min : random.m_188503_(max - min + 1) + min;

@@ -13,11 +13,6 @@ public interface RandomSource {
     float m_188501_();
     double m_188583_();
     int m_188503_(int bound);
-    int nextInt();
-    long nextLong();
-    void setSeed(long seed);
-
-    default int nextIntBetweenInclusive(int min, int max) { return min + m_188503_(max - min + 1); }
 
     final class Java implements RandomSource {
         private final Random random;
@@ -34,9 +29,5 @@ public interface RandomSource {
             if (bound <= 0) throw new IllegalArgumentException("Bound must be positive");
             return random.nextInt(bound);
         }
-
-        @Override public int nextInt() { return random.nextInt(); }
-        @Override public long nextLong() { return random.nextLong(); }
-        @Override public void setSeed(long seed) { random.setSeed(seed); }
     }
 }

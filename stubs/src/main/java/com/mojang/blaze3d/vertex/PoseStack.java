@@ -55,14 +55,6 @@ public class PoseStack {
         return poses.getLast();
     }
 
-    public boolean clear() {
-        return poses.size() == 1;
-    }
-
-    public int depth() {
-        return poses.size();
-    }
-
     public static final class Pose {
         final Matrix4f pose;
         final Matrix3f normal;
@@ -74,10 +66,6 @@ public class PoseStack {
 
         public Matrix4f pose() {
             return pose;
-        }
-
-        public Matrix3f normal() {
-            return normal;
         }
     }
 }

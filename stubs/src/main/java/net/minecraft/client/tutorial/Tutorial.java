@@ -9,12 +9,4 @@ public class Tutorial {
         movedX += dx;
         movedY += dy;
     }
-
-    public double getMovedX() {
-        return movedX;
-    }
-
-    public double getMovedY() {
-        return movedY;
-    }
 }

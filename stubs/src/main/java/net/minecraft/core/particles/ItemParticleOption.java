@@ -11,9 +11,4 @@ public class ItemParticleOption implements ParticleOptions {
         this.type = type;
         this.stack = stack;
     }
-
-    @Override
-    public ParticleType<ItemParticleOption> getType() { return type; }
-
-    public ItemStack getItem() { return stack; }
 }

@@ -21,7 +21,6 @@ public class MutableComponent implements Component {
     }
 
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
 
     @Override
     public String getContents() {
@@ -41,20 +40,6 @@ public class MutableComponent implements Component {
     public MutableComponent m_130940_(ChatFormatting format) {
         this.style = style.applyFormat(format);
         return this;
-    }
-
-    public MutableComponent append(Component c) {
-        siblings.add(c);
-        return this;
-    }
-
-    public MutableComponent append(String s) { return append(Component.m_237113_(s)); }
-
-    public MutableComponent copy() {
-        MutableComponent c = new MutableComponent(text, key, args);
-        c.style = style;
-        c.siblings.addAll(siblings);
-        return c;
     }
 
     @Override

@@ -25,12 +25,7 @@ public final class Style {
     }
 
     public ChatFormatting getColor() { return color; }
-    public boolean isBold() { return bold == Boolean.TRUE; }
     public boolean isItalic() { return italic == Boolean.TRUE; }
-    public boolean isUnderlined() { return underlined == Boolean.TRUE; }
-    public boolean isStrikethrough() { return strikethrough == Boolean.TRUE; }
-    public boolean isObfuscated() { return obfuscated == Boolean.TRUE; }
-    public boolean isEmpty() { return this.equals(f_131099_); }
 
     public Style m_131140_(ChatFormatting c) {
         return new Style(c != null && c.isColor() ? c : null, bold, italic, underlined, strikethrough, obfuscated);

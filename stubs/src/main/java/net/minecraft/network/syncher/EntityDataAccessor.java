@@ -14,10 +14,6 @@ public class EntityDataAccessor<T> {
         return id;
     }
 
-    public EntityDataSerializer<T> getSerializer() {
-        return serializer;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof EntityDataAccessor<?> other && other.id == id;

@@ -55,12 +55,4 @@ public class SynchedEntityData {
             dirty = true;
         }
     }
-
-    public boolean hasItem(EntityDataAccessor<?> key) {
-        return values.containsKey(key.getId());
-    }
-
-    public boolean isDirty() {
-        return dirty;
-    }
 }

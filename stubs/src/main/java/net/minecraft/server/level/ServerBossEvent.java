@@ -1,8 +1,6 @@
 // Stand-in for the host: Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -12,7 +10,6 @@ import net.minecraft.world.BossEvent;
 /** A boss bar with the set of players who see it. */
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
-    private boolean visible = true;
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
         super(UUID.randomUUID(), name, color, overlay);
@@ -25,15 +22,4 @@ public class ServerBossEvent extends BossEvent {
     public void m_6539_(ServerPlayer player) {
         players.remove(player);
     }
-
-    public void removeAllPlayers() {
-        players.clear();
-    }
-
-    public Collection<ServerPlayer> getPlayers() {
-        return Collections.unmodifiableSet(players);
-    }
-
-    public boolean isVisible() { return visible; }
-    public void setVisible(boolean visible) { this.visible = visible; }
 }

@@ -26,10 +26,6 @@ public class ServerPlayer extends Player {
         super(level, name);
     }
 
-    public ServerLevel serverLevel() {
-        return (ServerLevel) m_9236_();
-    }
-
     @Override
     public boolean m_7500_() {
         return creative;
@@ -38,17 +34,6 @@ public class ServerPlayer extends Player {
     @Override
     public boolean m_5833_() {
         return spectator;
-    }
-
-    public void setCreative(boolean creative) {
-        this.creative = creative;
-        m_150110_().f_35937_ = creative;
-        m_150110_().invulnerable = creative;
-        m_150110_().mayfly = creative;
-    }
-
-    public void setSpectator(boolean spectator) {
-        this.spectator = spectator;
     }
 
     /** A sound sent to this player only: the stand-in records it with the level's sounds. */
@@ -64,10 +49,6 @@ public class ServerPlayer extends Player {
 
     public ResourceKey<Level> m_8963_() {
         return respawnDimension;
-    }
-
-    public float getRespawnAngle() {
-        return respawnAngle;
     }
 
     public void setRespawnPosition(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle) {

@@ -40,18 +40,6 @@ public final class ModelPart {
         return part;
     }
 
-    public boolean hasChild(String name) {
-        return children.containsKey(name);
-    }
-
-    public Map<String, ModelPart> getChildren() {
-        return children;
-    }
-
-    public List<Cube> getCubes() {
-        return cubes;
-    }
-
     public void loadPose(PartPose pose) {
         x = pose.x;
         y = pose.y;
@@ -64,18 +52,6 @@ public final class ModelPart {
 
     public void setInitialPose(PartPose pose) {
         initialPose = pose;
-    }
-
-    public PartPose getInitialPose() {
-        return initialPose;
-    }
-
-    public void resetPose() {
-        loadPose(initialPose);
-    }
-
-    public PartPose storePose() {
-        return PartPose.m_171423_(x, y, z, f_104203_, yRot, f_104205_);
     }
 
     public void copyFrom(ModelPart other) {

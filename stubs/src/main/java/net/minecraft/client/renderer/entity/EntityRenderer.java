@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
     protected float shadowRadius;
-    protected float shadowStrength = 1.0f;
 
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
@@ -17,13 +16,5 @@ public abstract class EntityRenderer<T extends Entity> {
     public abstract ResourceLocation m_5478_(T entity);
 
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-    }
-
-    public float getShadowRadius() {
-        return shadowRadius;
-    }
-
-    public float getShadowStrength() {
-        return shadowStrength;
     }
 }

@@ -45,9 +45,5 @@ public interface EntityRendererProvider<T extends Entity> {
         public ItemRenderer getItemRenderer() {
             return itemRenderer;
         }
-
-        public BlockRenderDispatcher getBlockRenderDispatcher() {
-            return blockRenderDispatcher;
-        }
     }
 }

@@ -28,10 +28,6 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
         this(context, 1.0f, false);
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
         poseStack.m_85836_();

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -24,18 +23,6 @@ public class PartDefinition {
         PartDefinition child = new PartDefinition(cubes.getCubes(), pose);
         children.put(name, child);
         return child;
-    }
-
-    public PartDefinition getChild(String name) {
-        PartDefinition child = children.get(name);
-        if (child == null) {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
-        return child;
-    }
-
-    public PartPose getPose() {
-        return pose;
     }
 
     public ModelPart bake(int texWidth, int texHeight) {
