@@ -13,6 +13,7 @@ public interface RandomSource {
     float m_188501_();
     double m_188583_();
     int m_188503_(int bound);
+    long m_188505_();
 
     final class Java implements RandomSource {
         private final Random random;
@@ -23,6 +24,7 @@ public interface RandomSource {
         @Override public double m_188500_() { return random.nextDouble(); }
         @Override public float m_188501_() { return random.nextFloat(); }
         @Override public double m_188583_() { return random.nextGaussian(); }
+        @Override public long m_188505_() { return random.nextLong(); }
 
         @Override
         public int m_188503_(int bound) {

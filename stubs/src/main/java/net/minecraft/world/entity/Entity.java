@@ -48,7 +48,7 @@ public abstract class Entity implements Nameable {
     private Level level;
     private int id = ENTITY_COUNTER.incrementAndGet();
     protected UUID uuid = UUID.randomUUID();
-    protected final RandomSource f_19796_ = RandomSource.m_216327_();
+    protected final RandomSource f_19796_;
     protected final SynchedEntityData f_19804_;
 
     private double x;
@@ -98,6 +98,8 @@ public abstract class Entity implements Nameable {
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        // Seeded from the level's random, so a world built from one seed plays out the same way each run.
+        this.f_19796_ = level != null ? RandomSource.m_216335_(level.m_213780_().m_188505_()) : RandomSource.m_216327_();
         this.width = type.getWidth();
         this.height = type.getHeight();
         this.f_19804_ = new SynchedEntityData(this);

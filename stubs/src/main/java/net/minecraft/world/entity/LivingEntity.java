@@ -69,7 +69,7 @@ public abstract class LivingEntity extends Entity {
         AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
         this.attributes = (supplier != null ? supplier : createLivingAttributes().m_22265_()).createMap();
         this.health = m_21233_();
-        this.f_20883_ = (float) (Math.random() * 360.0D);
+        this.f_20883_ = f_19796_.m_188501_() * 360.0F;
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {
