@@ -78,6 +78,9 @@ public abstract class Entity implements Nameable {
     public int f_19797_;
     public int invulnerableTime;
     private int remainingFireTicks;
+    // Whether the entity touched water (or any fluid) at the start of this tick, as the base tick found it.
+    private boolean wasTouchingWater;
+    private boolean wasInFluid;
     private int ticksFrozen;
     private boolean invulnerable;
     private boolean noGravity;
@@ -618,7 +621,7 @@ public abstract class Entity implements Nameable {
     }
 
     public boolean m_20069_() {
-        return level != null && anyBlockInBox(s -> s.m_60713_(Blocks.f_49990_));
+        return wasTouchingWater;
     }
 
     public boolean m_20077_() {
@@ -642,7 +645,7 @@ public abstract class Entity implements Nameable {
     }
 
     public boolean isInFluidType() {
-        return m_20069_() || m_20077_();
+        return wasInFluid;
     }
 
     public boolean isEyeInFluidType(FluidType type) {
@@ -676,6 +679,8 @@ public abstract class Entity implements Nameable {
         if (vehicle != null && vehicle.m_213877_()) {
             stopRiding();
         }
+        wasTouchingWater = anyBlockInBox(s -> s.m_60713_(Blocks.f_49990_));
+        wasInFluid = wasTouchingWater || m_20077_();
         if (m_20069_()) {
             m_20095_();
             m_183634_();

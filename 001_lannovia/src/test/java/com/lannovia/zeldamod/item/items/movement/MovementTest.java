@@ -103,6 +103,7 @@ class MovementTest {
         Item silver = ZeldaItems.SILVER_SCALE.get();
         Item golden = ZeldaItems.GOLDEN_SCALE.get();
         ServerPlayer swimmer = holding(silver, 0.5, 64);
+        TestWorld.tick(level, 1);
         silver.m_7203_(level, swimmer, InteractionHand.MAIN_HAND);
         assertEquals(1.75, swimmer.m_20184_().f_82481_, 1.0E-4);
         assertEquals(3, swimmer.m_21205_().m_41773_());

@@ -79,19 +79,19 @@ class RodsTest {
         assertEquals(60, target.m_146888_());
         assertEquals(16.0F, target.m_21223_());
 
-        // Shot straight down into a pool two deep: the water layer it enters freezes.
+        // Shot straight down from two blocks above a pool two deep: the top water layer freezes.
         for (int x = -1; x <= 1; x++) {
             for (int z = 9; z <= 11; z++) {
                 level.m_46597_(new BlockPos(x, 60, z), Blocks.f_49990_.m_49966_());
                 level.m_46597_(new BlockPos(x, 61, z), Blocks.f_49990_.m_49966_());
             }
         }
-        ServerPlayer above = TestWorld.player(level, 0.5, 62, 10.5);
+        ServerPlayer above = TestWorld.player(level, 0.5, 64, 10.5);
         above.m_20242_(true);
         above.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ZeldaItems.ICE_ROD.get()));
         above.f_19860_ = 90.0F;
         use(above);
-        TestWorld.tick(level, 3);
+        TestWorld.tick(level, 5);
         for (int x = -1; x <= 1; x++) {
             for (int z = 9; z <= 11; z++) {
                 assertTrue(level.m_8055_(new BlockPos(x, 61, z)).m_60713_(Blocks.f_50449_), x + " 61 " + z);
