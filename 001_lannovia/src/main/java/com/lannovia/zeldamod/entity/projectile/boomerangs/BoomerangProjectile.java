@@ -543,12 +543,12 @@ public class BoomerangProjectile extends Projectile {
         super.m_8060_(ray);
         this.setReturning();
 
-        // Toggle a lever at the block hit
-        BlockState state = this.m_9236_().m_8055_(ray.m_82425_());
+        // Toggle a lever at the boomerang's position
+        BlockState state = this.m_9236_().m_8055_(this.m_20183_());
         if (state.m_60713_(Blocks.f_50164_)) {
             this.m_9236_()
                     .m_46597_(
-                            ray.m_82425_(),
+                            this.m_20183_(),
                             state.m_61122_(LeverBlock.f_54622_)
                     );  // Toggle the lever state
         }

@@ -13,7 +13,6 @@ import com.lannovia.zeldamod.entity.ModEntityTypes;
 import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -25,8 +24,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LeverBlock;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class BoomerangProjectileTest {
@@ -104,11 +101,13 @@ class BoomerangProjectileTest {
     }
 
     @Test
-    void aLeverHitIsFlipped() {
-        throwFrom(0.5, ZeldaItems.BOOMERANG.get());
-        BlockPos lever = new BlockPos(5, 100, 5);
+    void aLeverOnTheWallItHitsIsFlipped() {
+        // A lever has no collision: the boomerang flies into the lever's block and hits the wall behind it.
+        BlockPos lever = new BlockPos(0, 101, 3);
+        level.m_46597_(lever.m_7918_(0, 0, 1), Blocks.f_49992_.m_49966_());
         level.m_46597_(lever, Blocks.f_50164_.m_49966_());
-        thrown().m_8060_(new BlockHitResult(new Vec3(5.5, 100.5, 5.5), Direction.UP, lever, false));
+        throwFrom(0.5, ZeldaItems.BOOMERANG.get());
+        TestWorld.tick(level, 5);
         assertTrue(level.m_8055_(lever).m_61143_(LeverBlock.f_54622_));
         assertTrue(thrown().isReturning());
     }
