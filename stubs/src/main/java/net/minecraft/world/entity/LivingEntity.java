@@ -446,10 +446,12 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_7327_(Entity target) {
-        if (target instanceof LivingEntity living) {
-            lastHurtMob = living;
-        }
+        m_21335_(target);
         return false;
+    }
+
+    public void m_21335_(Entity target) {
+        lastHurtMob = target instanceof LivingEntity living ? living : null;
     }
 
     @Override

@@ -154,7 +154,7 @@ public abstract class AbstractArrow extends Projectile {
         Entity owner = m_19749_();
         DamageSource source = m_269291_().arrow(this, owner == null ? this : owner);
         if (owner instanceof LivingEntity living) {
-            living.m_7327_(target);
+            living.m_21335_(target);
         }
         int fire = target.m_20094_();
         if (m_6060_()) {

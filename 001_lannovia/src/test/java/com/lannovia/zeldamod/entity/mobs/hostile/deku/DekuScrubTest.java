@@ -32,6 +32,7 @@ class DekuScrubTest {
                 level.tick();
             }
             assertTrue(player.m_21223_() < player.m_21233_(), type.getId() + " never hit the player");
+            assertTrue(player.m_21223_() >= player.m_21233_() - 4.0F, "a seed's hit, not the scrub's melee one");
         }
     }
 
