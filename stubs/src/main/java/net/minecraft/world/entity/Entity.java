@@ -69,8 +69,8 @@ public abstract class Entity implements Nameable {
     private float eyeHeight;
 
     private boolean onGround;
-    public boolean horizontalCollision;
-    public boolean verticalCollision;
+    public boolean f_19862_;
+    public boolean f_19863_;
     public boolean f_19864_;
     public boolean f_19794_;
     public boolean hasImpulse;
@@ -545,15 +545,15 @@ public abstract class Entity implements Nameable {
         placeAt(x + dx, y, z);
         double dz = clipAxis(2, motion.f_82481_);
         placeAt(x, y, z + dz);
-        verticalCollision = dy != motion.f_82480_;
-        horizontalCollision = dx != motion.f_82479_ || dz != motion.f_82481_;
-        onGround = verticalCollision && motion.f_82480_ < 0.0D || standsOnBlock();
+        f_19863_ = dy != motion.f_82480_;
+        f_19862_ = dx != motion.f_82479_ || dz != motion.f_82481_;
+        onGround = f_19863_ && motion.f_82480_ < 0.0D || standsOnBlock();
         checkFallDamage(dy, onGround);
-        if (horizontalCollision) {
+        if (f_19862_) {
             deltaMovement = new Vec3(dx != motion.f_82479_ ? 0 : deltaMovement.f_82479_, deltaMovement.f_82480_,
                     dz != motion.f_82481_ ? 0 : deltaMovement.f_82481_);
         }
-        if (verticalCollision) {
+        if (f_19863_) {
             // updateEntityAfterFallOn of the block below: by default it stops the vertical motion.
             level.m_8055_(m_20097_()).m_60734_().m_5548_(level, this);
         }

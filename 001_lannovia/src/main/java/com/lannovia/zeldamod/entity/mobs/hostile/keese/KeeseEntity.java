@@ -87,7 +87,7 @@ public class KeeseEntity extends Monster {
 
     /**
      * Flies straight at the wanted position, speeding up along the way; the wish holds until the
-     * keese is within its own width of it.
+     * keese is within its own width of it or runs into a block.
      */
     public static class KeeseMoveControl extends MoveControl {
         private final KeeseEntity keese;
@@ -102,7 +102,8 @@ public class KeeseEntity extends Monster {
             if (this.f_24981_ == MoveControl.Operation.MOVE_TO) {
                 Vec3 toWanted = new Vec3(this.f_24975_ - keese.m_20185_(), this.f_24976_ - keese.m_20186_(), this.f_24977_ - keese.m_20189_());
                 double distance = toWanted.m_82553_();
-                if (distance < keese.m_20191_().m_82309_()) {
+                // Reached, or run into a block: stop, so a new spot is picked.
+                if (distance < keese.m_20191_().m_82309_() || keese.f_19862_ || keese.f_19863_) {
                     this.f_24981_ = MoveControl.Operation.WAIT;
                     keese.m_20256_(keese.m_20184_().m_82490_(0.5D));
                 } else {

@@ -1,6 +1,7 @@
 package com.lannovia.zeldamod.entity.mobs.hostile.keese;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.function.Predicate;
@@ -30,6 +31,16 @@ class KeeseTest {
         int burning = player.m_20094_();
         TestWorld.tick((ServerLevel) player.m_9236_(), 3);
         assertEquals(burning - 3, player.m_20094_());
+    }
+
+    @Test
+    void aKeeseThatFliesIntoTheCeilingPicksANewSpot() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.room(level, 6, 6);
+        KeeseEntity keese = TestWorld.mob(level, ModEntityTypes.KEESE.get(), 0.5, 67, 0.5);
+        keese.m_21566_().m_6849_(0.5, 80, 0.5, 1.0D);
+        TestWorld.tick(level, 40);
+        assertNotEquals(80.0D, keese.m_21566_().m_25001_());
     }
 
     /** A keese 5 blocks from a player in a room; ticks until the player shows its hit (or gives up). */
