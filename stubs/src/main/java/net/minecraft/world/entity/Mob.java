@@ -95,6 +95,8 @@ public abstract class Mob extends LivingEntity {
     public void m_21553_(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
     public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
 
+    public boolean m_5912_() { return aggressive; }
+
     public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
 
     public void m_21508_(EquipmentSlot slot) { dropChances.put(slot, 2.0F); }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.lannovia.zeldamod.TestWorld;
 import com.lannovia.zeldamod.entity.ModEntityTypes;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
@@ -16,6 +17,7 @@ import net.minecraft.world.entity.ai.goal.RangedBowAttackGoal;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 class PhantomGanonTest {
@@ -38,6 +40,18 @@ class PhantomGanonTest {
         boss.m_21153_(150.0F);
         TestWorld.tick(level, 20);
         assertTrue(boss.m_6469_(sword, 5.0F));
+    }
+
+    @Test
+    void chargedUpAtFullHealthItFightsInMelee() {
+        // The player stands out of reach of the blast that ends the charge-up.
+        ServerLevel level = TestWorld.level();
+        level.m_46597_(new BlockPos(0, 63, 0), Blocks.f_49992_.m_49966_());
+        level.m_46597_(new BlockPos(0, 63, 12), Blocks.f_49992_.m_49966_());
+        TestWorld.player(level, 0.5, 64, 12.5);
+        PhantomGanonEntity boss = TestWorld.mob(level, ModEntityTypes.PHANTOM_GANON.get(), 0.5, 64, 0.5);
+        TestWorld.tick(level, 225);
+        assertTrue(boss.m_5912_(), "the melee goal runs");
     }
 
     @Test

@@ -129,7 +129,7 @@ public class PhantomGanonEntity extends Monster implements RangedAttackMob, Powe
 
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new PhantomGanonDoNothingGoal());
-        this.f_21345_.m_25352_(1, new RangedAttackGoal(this, 1, 40, 90, 10.0f));
+        this.f_21345_.m_25352_(2, new RangedAttackGoal(this, 1, 40, 90, 10.0f));
         this.f_21345_.m_25352_(5, new WaterAvoidingRandomFlyingGoal(this, 1.0));
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
