@@ -122,6 +122,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     // Forge's IForgeBlock hooks the mod overrides or calls.
     public void onCaughtFire(BlockState state, Level level, BlockPos pos, @Nullable Direction face, @Nullable LivingEntity igniter) { }
 
+    /** How readily fire catches this block: 0 never, TNT 100. */
+    public int getFlammability(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
+
     public BlockState getAppearance(BlockState state, BlockAndTintGetter level, BlockPos pos, Direction side, @Nullable BlockState queryState, @Nullable BlockPos queryPos) {
         return state;
     }

@@ -55,6 +55,14 @@ public class WildBombFlowerBlock extends FaceAttachedHorizontalDirectionalBlock 
     }
 
     /**
+     * As flammable as TNT, so a fire beside it sets it off.
+     */
+    @Override
+    public int getFlammability(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+        return 100;
+    }
+
+    /**
      * Explosion with no igniter, for callers outside this class.
      */
     public static void explode(Level pLevel, BlockPos pPos) {

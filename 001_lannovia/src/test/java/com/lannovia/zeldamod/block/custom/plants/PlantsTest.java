@@ -97,6 +97,18 @@ class PlantsTest {
         level.m_254849_(null, 60, 64, 0, 2.0F, Level.ExplosionInteraction.MOB);
         assertTrue(isAir(second));
         assertTrue(far.m_21223_() < far.m_21233_());
+
+        // Fire beside a wild bomb flower sets it off, sooner or later.
+        BlockPos flower = new BlockPos(90, 64, 0);
+        level.m_46597_(flower.m_7495_(), Blocks.f_49992_.m_49966_());
+        level.m_46597_(flower.m_7495_().m_122029_(), Blocks.f_49992_.m_49966_());
+        level.m_46597_(flower, ZeldaBlocks.WILD_BOMB_FLOWER.get().m_49966_());
+        level.m_46597_(flower.m_122029_(), Blocks.f_50083_.m_49966_());
+        ServerPlayer byFire = TestWorld.player(level, 90.5, 64, 2.5);
+        byFire.m_20242_(true);
+        TestWorld.tick(level, 400);
+        assertTrue(isAir(flower));
+        assertTrue(byFire.m_21223_() < byFire.m_21233_());
     }
 
     /** Job 45. */
