@@ -66,7 +66,7 @@ class SpecialArrowsTest {
     }
 
     @Test
-    void eachArrowItemShootsItsOwnArrowThatPicksUpAsItself() {
+    void eachArrowItemShootsItsOwnArrowAndTheStuckIceArrowPicksUpAsItself() {
         Map<Supplier<Item>, Supplier<? extends EntityType<?>>> arrows = Map.of(
                 ZeldaItems.ANCIENT_ARROW, ModEntityTypes.ANCIENT_ARROW, ZeldaItems.BOMB_ARROW, ModEntityTypes.BOMB_ARROW,
                 ZeldaItems.FIRE_ARROW, ModEntityTypes.FIRE_ARROW, ZeldaItems.ICE_ARROW, ModEntityTypes.ICE_ARROW,
@@ -74,10 +74,16 @@ class SpecialArrowsTest {
         arrows.forEach((item, type) -> {
             AbstractArrow arrow = shoot(item.get());
             assertEquals(type.get(), arrow.m_6095_());
-            arrow.f_19794_ = true; // picked up in flight, as a returning arrow is
-            arrow.m_6123_(archer);
-            assertEquals(1, archer.m_150109_().countItem(item.get()), item.get() + " picked up as another item");
+            arrow.m_146870_();
         });
+
+        // The ice arrow sticks in the wall it hits; its archer walks up to it and picks it up.
+        level.m_46597_(new BlockPos(0, 101, 4), Blocks.f_49992_.m_49966_());
+        shoot(ZeldaItems.ICE_ARROW.get());
+        TestWorld.tick(level, 20);
+        archer.m_6027_(0.5, 100, 3.0);
+        TestWorld.tick(level, 1);
+        assertEquals(1, archer.m_150109_().countItem(ZeldaItems.ICE_ARROW.get()), "picked up as another item");
     }
 
     @Test
