@@ -21,18 +21,18 @@ public class BlockPos extends Vec3i {
         return out;
     }
 
-    @Override public BlockPos m_7918_(int dx, int dy, int dz) {
+    public BlockPos m_7918_(int dx, int dy, int dz) {
         return new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
     }
-    @Override public BlockPos m_7494_() { return m_6630_(1); }
-    @Override public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
-    @Override public BlockPos m_7495_() { return below(1); }
+    public BlockPos m_7494_() { return m_6630_(1); }
+    public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
+    public BlockPos m_7495_() { return below(1); }
     public BlockPos below(int n) { return m_7918_(0, -n, 0); }
     public BlockPos m_122012_() { return m_121945_(Direction.NORTH); }
     public BlockPos m_122019_() { return m_121945_(Direction.SOUTH); }
     public BlockPos m_122024_() { return m_121945_(Direction.WEST); }
     public BlockPos m_122029_() { return m_121945_(Direction.EAST); }
-    @Override public BlockPos m_121945_(Direction d) { return relative(d, 1); }
+    public BlockPos m_121945_(Direction d) { return relative(d, 1); }
 
     public BlockPos relative(Direction d, int n) {
         return m_7918_(d.m_122429_() * n, d.getStepY() * n, d.m_122431_() * n);

@@ -1,7 +1,6 @@
 // Stand-in for the host: Minecraft's MinecraftServer (holds the overworld).
 package net.minecraft.server;
 
-import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -19,16 +18,10 @@ public class MinecraftServer {
         currentServer = this;
     }
 
-    public ServerLevel m_129783_() { return overworld; }
-
     @Nullable
     public ServerLevel m_129880_(ResourceKey<Level> key) {
         return Level.f_46428_.equals(key) ? overworld : null;
     }
-
-    public Iterable<ServerLevel> m_129785_() { return List.of(overworld); }
-
-    public int m_129921_() { return tickCount; }
 
     /** One server tick: the overworld ticks. */
     public void tick() {

@@ -12,12 +12,10 @@ public final class SoundEvents {
     public static final SoundEvent f_11678_ = register("item.armor.equip_leather");
     public static final SoundEvent f_11685_ = register("entity.arrow.hit");
     public static final SoundEvent f_144055_ = register("block.azalea_leaves.fall");
-    public static final SoundEvent f_11736_ = register("block.beacon.activate");
     public static final SoundEvent f_11704_ = register("entity.blaze.hurt");
     public static final SoundEvent f_11744_ = register("block.chain.hit");
     public static final SoundEvent f_271390_ = register("block.cherry_leaves.break");
     public static final SoundEvent f_11752_ = register("entity.chicken.egg");
-    public static final SoundEvent f_256863_ = register("block.chiseled_bookshelf.insert");
     public static final SoundEvent f_11847_ = register("item.crossbow.shoot");
     public static final SoundEvent f_271339_ = register("block.decorated_pot.place");
     public static final SoundEvent f_11798_ = register("block.dispenser.launch");
@@ -33,7 +31,6 @@ public final class SoundEvents {
     public static final SoundEvent f_11915_ = register("entity.generic.hurt");
     public static final SoundEvent f_11970_ = register("item.honey_bottle.drink");
     public static final SoundEvent f_12018_ = register("entity.item.break");
-    public static final SoundEvent f_12013_ = register("entity.item_frame.add_item");
     public static final SoundEvent f_12016_ = register("entity.item_frame.remove_item");
     public static final SoundEvent f_12098_ = register("entity.llama.spit");
     public static final SoundEvent f_12064_ = register("block.metal.hit");

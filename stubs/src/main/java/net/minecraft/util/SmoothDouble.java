@@ -17,10 +17,4 @@ public class SmoothDouble {
         done += last;
         return last;
     }
-
-    public void reset() {
-        target = 0.0D;
-        done = 0.0D;
-        last = 0.0D;
-    }
 }

@@ -23,16 +23,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public Builder push(String name) {
-            path.add(name);
-            return this;
-        }
-
-        public Builder pop() {
-            path.remove(path.size() - 1);
-            return this;
-        }
-
         public BooleanValue define(String name, boolean defaultValue) {
             List<String> full = new ArrayList<>(path);
             full.add(name);

@@ -53,11 +53,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public boolean containsKey(ResourceLocation key) {
-        return byId.containsKey(key);
-    }
-
-    @Override
     public Collection<V> getValues() {
         return byId.values();
     }

@@ -12,8 +12,6 @@ public interface Component {
         return new MutableComponent(null, key, new Object[0]);
     }
 
-    static MutableComponent empty() { return m_237113_(""); }
-
     Style getStyle();
 
     List<Component> getSiblings();

@@ -31,9 +31,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public MinecraftServer m_7654_() { return server; }
 
     @Override
-    public ServerLevel m_6018_() { return this; }
-
-    @Override
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
 
     @Override

@@ -23,7 +23,6 @@ public class DamageSources {
     public static final DamageType EXPLOSION = new DamageType("explosion", 0.1F);
     public static final DamageType PLAYER_EXPLOSION = new DamageType("player_explosion", 0.1F);
     public static final DamageType ARROW = new DamageType("arrow", 0.1F);
-    public static final DamageType THROWN = new DamageType("thrown", 0.1F);
 
     public DamageSources() {
     }
@@ -86,9 +85,5 @@ public class DamageSources {
 
     public DamageSource arrow(AbstractArrow arrow, @Nullable Entity owner) {
         return source(ARROW, arrow, owner);
-    }
-
-    public DamageSource thrown(Entity projectile, @Nullable Entity owner) {
-        return source(THROWN, projectile, owner);
     }
 }

@@ -199,10 +199,6 @@ public abstract class Entity implements Nameable {
         return new BlockPos(floor(x), floor(y - 0.2D), floor(z));
     }
 
-    public BlockState m_20075_() {
-        return level.m_8055_(m_20097_());
-    }
-
     private void placeAt(double nx, double ny, double nz) {
         x = nx;
         y = ny;

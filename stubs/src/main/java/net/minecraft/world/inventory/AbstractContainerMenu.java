@@ -2,8 +2,6 @@
 package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     @Nullable
@@ -14,10 +12,4 @@ public abstract class AbstractContainerMenu {
         this.menuType = menuType;
         this.f_38840_ = containerId;
     }
-
-    public abstract boolean m_6875_(Player player);
-
-    public abstract ItemStack m_7648_(Player player, int slot);
-
-    public void m_6877_(Player player) { }
 }

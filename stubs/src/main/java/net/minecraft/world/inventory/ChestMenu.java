@@ -3,8 +3,6 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 
 public class ChestMenu extends AbstractContainerMenu {
     private final Container container;
@@ -15,13 +13,4 @@ public class ChestMenu extends AbstractContainerMenu {
         this.container = container;
         this.rows = rows;
     }
-
-    @Override
-    public boolean m_6875_(Player player) { return container.m_6542_(player); }
-
-    @Override
-    public ItemStack m_7648_(Player player, int slot) { return ItemStack.f_41583_; }
-
-    @Override
-    public void m_6877_(Player player) { container.m_5785_(player); }
 }

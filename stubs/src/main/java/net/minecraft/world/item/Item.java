@@ -1,9 +1,7 @@
 // Stand-in for the host: Minecraft's Item (with Forge's item hooks as plain defaults).
 package net.minecraft.world.item;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -40,16 +38,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
     /** Block -> its item, filled by BlockItem. */
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     protected static final UUID f_41374_ = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     protected static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
 
     private final int maxStackSize;
     private final int maxDamage;
-    private final boolean fireResistant;
-    private final Rarity rarity;
     @Nullable
-    private final Item craftingRemainingItem;
     private final boolean canRepair;
     @Nullable
     private String descriptionId;
@@ -57,15 +51,7 @@ public class Item implements ItemLike {
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.fireResistant = properties.fireResistant;
-        this.rarity = properties.rarity;
-        this.craftingRemainingItem = properties.craftingRemainingItem;
         this.canRepair = properties.canRepair;
-    }
-
-    /** byBlock: the item placing the block, AIR when none. */
-    public static Item m_41439_(Block block) {
-        return BY_BLOCK.getOrDefault(block, Items.f_41852_);
     }
 
     @Override
@@ -75,9 +61,7 @@ public class Item implements ItemLike {
 
     // ---- plain properties ----
     public int m_41459_() { return maxStackSize; }
-    public int m_41462_() { return maxDamage; }
     public boolean m_41465_() { return maxDamage > 0; }
-    public boolean m_41475_() { return fireResistant; }
 
     /** getDescriptionId: "item.<namespace>.<path>" from the registry id. */
     public String m_5524_() {
@@ -195,10 +179,6 @@ public class Item implements ItemLike {
         return false;
     }
 
-    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) {
-        return m_7167_(slot);
-    }
-
     public int getMaxDamage(ItemStack stack) {
         return maxDamage;
     }
@@ -216,10 +196,7 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        boolean fireResistant;
-        Rarity rarity = Rarity.COMMON;
         @Nullable
-        Item craftingRemainingItem;
         boolean canRepair = true;
 
         /** stacksTo */
@@ -238,24 +215,6 @@ public class Item implements ItemLike {
         public Properties m_41503_(int damage) {
             this.maxDamage = damage;
             this.maxStackSize = 1;
-            return this;
-        }
-
-        /** craftRemainder */
-        public Properties m_41495_(Item item) {
-            this.craftingRemainingItem = item;
-            return this;
-        }
-
-        /** rarity */
-        public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
-
-        /** fireResistant */
-        public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
     }

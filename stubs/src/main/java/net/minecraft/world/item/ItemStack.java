@@ -9,8 +9,6 @@ import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
-import com.google.common.collect.Multimap;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
@@ -18,11 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -66,10 +60,6 @@ public final class ItemStack {
         if (this != f_41583_) this.count = count;
     }
 
-    public void m_41769_(int n) {
-        m_41764_(count + n);
-    }
-
     public void m_41774_(int n) {
         m_41764_(count - n);
     }
@@ -84,10 +74,6 @@ public final class ItemStack {
 
     public int m_41741_() {
         return m_41720_().m_41459_();
-    }
-
-    public boolean m_41753_() {
-        return m_41741_() > 1 && (!m_41763_() || !m_41768_());
     }
 
     public boolean m_150930_(Item other) {
@@ -106,12 +92,6 @@ public final class ItemStack {
         return copy;
     }
 
-    /** matches: same item, count and tag (both empty also match). */
-    public static boolean m_41656_(ItemStack a, ItemStack b) {
-        if (a.m_41619_() && b.m_41619_()) return true;
-        return !a.m_41619_() && !b.m_41619_() && a.count == b.count && m_150942_(a, b);
-    }
-
     /** isSameItemSameTags */
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return a.m_150930_(b.m_41720_()) && Objects.equals(a.tag, b.tag);
@@ -126,14 +106,6 @@ public final class ItemStack {
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;
-    }
-
-    public void m_41751_(@Nullable CompoundTag tag) {
-        this.tag = tag;
-    }
-
-    public boolean m_41782_() {
-        return tag != null && !tag.isEmpty();
     }
 
     public CompoundTag m_41739_(CompoundTag out) {
@@ -164,10 +136,6 @@ public final class ItemStack {
     // ---- damage ----
     public boolean m_41763_() {
         return !m_41619_() && m_41720_().isDamageable(this) && (tag == null || !tag.m_128471_("Unbreakable"));
-    }
-
-    public boolean m_41768_() {
-        return m_41763_() && m_41773_() > 0;
     }
 
     public int m_41773_() {
@@ -255,26 +223,6 @@ public final class ItemStack {
 
     public ItemStack m_41671_(Level level, LivingEntity entity) {
         return m_41720_().m_5922_(this, level, entity);
-    }
-
-    public void m_41731_(Level level, Entity entity, int slot, boolean selected) {
-        if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected);
-    }
-
-    public int m_41779_() {
-        return m_41720_().m_8105_(this);
-    }
-
-    public UseAnim m_41780_() {
-        return m_41720_().m_6164_(this);
-    }
-
-    public void m_41674_(Level level, LivingEntity entity, int remainingTicks) {
-        m_41720_().m_5551_(this, level, entity, remainingTicks);
-    }
-
-    public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
-        return m_41720_().getAttributeModifiers(slot, this);
     }
 
     public boolean canPerformAction(ToolAction action) {

@@ -281,10 +281,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     protected void tickWeather() { }
 
-    public long m_46467_() { return gameTime; }
-
-    public long m_46468_() { return dayTime; }
-
     public void setDayTimeRaw(long time) { this.dayTime = time; }
 
     /** Sky darkening 0-11 from the time of day and the weather. */
@@ -302,10 +298,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public boolean m_46461_() { return getSkyDarken() < 4; }
 
     public boolean m_46462_() { return !m_46461_(); }
-
-    public float m_46722_(float partialTick) { return rainLevel; }
-
-    public float m_46661_(float partialTick) { return thunderLevel * rainLevel; }
 
     public boolean m_46470_() { return thunderLevel * rainLevel > 0.9D; }
 

@@ -76,10 +76,6 @@ public final class ModelPart {
         }
     }
 
-    public void render(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
-        render(poseStack, consumer, packedLight, packedOverlay, 1f, 1f, 1f, 1f);
-    }
-
     public void render(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float r, float g, float b, float a) {
         if (!visible || (cubes.isEmpty() && children.isEmpty())) {
             return;

@@ -134,11 +134,4 @@ public class Inventory implements Container {
     @Override
     public void m_6596_() {
     }
-
-    @Override
-    public void m_6211_() {
-        items.replaceAll(s -> ItemStack.f_41583_);
-        armor.replaceAll(s -> ItemStack.f_41583_);
-        offhand.replaceAll(s -> ItemStack.f_41583_);
-    }
 }

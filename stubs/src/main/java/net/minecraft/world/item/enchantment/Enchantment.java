@@ -26,11 +26,6 @@ public abstract class Enchantment {
         return 1;
     }
 
-    /** getMinLevel */
-    public int m_44702_() {
-        return 1;
-    }
-
     public boolean m_6591_() {
         return false;
     }

@@ -7,10 +7,6 @@ public class DoubleBlockCombiner {
     }
 
     public interface Combiner<S, T> {
-        T m_6959_(S first, S second);
-
-        T m_6960_(S single);
-
         T m_6502_();
     }
 }

@@ -22,10 +22,6 @@ public final class FluidState {
 
     public boolean m_76170_() { return source; }
 
-    public int m_76186_() { return amount; }
-
-    public float m_76182_() { return amount / 9.0F; }
-
     public BlockState m_76188_() {
         if (fluid instanceof FlowingFluid flowing && flowing.getBlock() instanceof LiquidBlock liquid) {
             return liquid.m_49966_().m_61124_(LiquidBlock.f_54688_, source ? 0 : 8 - amount);

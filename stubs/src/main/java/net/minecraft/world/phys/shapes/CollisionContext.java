@@ -8,8 +8,6 @@ public interface CollisionContext {
 
     static CollisionContext m_82749_() { return EMPTY; }
 
-    static CollisionContext of(Entity entity) { return () -> entity; }
-
     // The entity the shape is asked for, or null.
     Entity getEntity();
 }

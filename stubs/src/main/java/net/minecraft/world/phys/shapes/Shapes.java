@@ -23,8 +23,6 @@ public final class Shapes {
 
     public static VoxelShape create(AABB box) { return new VoxelShape(List.of(box)); }
 
-    public static VoxelShape m_83110_(VoxelShape a, VoxelShape b) { return m_83113_(a, b, BooleanOp.f_82695_); }
-
     public static VoxelShape m_83113_(VoxelShape a, VoxelShape b, BooleanOp op) {
         if (op == BooleanOp.f_82695_) {
             if (a.isEmpty()) return b;

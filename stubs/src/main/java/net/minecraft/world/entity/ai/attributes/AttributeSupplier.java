@@ -30,11 +30,6 @@ public class AttributeSupplier {
         public Builder() {
         }
 
-        public Builder add(Attribute attribute) {
-            values.put(attribute, attribute.getDefaultValue());
-            return this;
-        }
-
         public Builder m_22268_(Attribute attribute, double value) {
             values.put(attribute, value);
             return this;

@@ -30,8 +30,6 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
     @Nullable
     public Component m_7770_() { return name; }
 
-    public boolean m_8077_() { return name != null; }
-
     protected abstract Component m_6820_();
 
     protected abstract AbstractContainerMenu m_6555_(int containerId, Inventory inventory);

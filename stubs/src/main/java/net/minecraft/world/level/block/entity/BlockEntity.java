@@ -26,12 +26,7 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
-    @Nullable
-    public Level m_58904_() { return f_58857_; }
-
     public void m_142339_(Level level) { this.f_58857_ = level; }
-
-    public boolean m_58898_() { return f_58857_ != null; }
 
     public BlockPos m_58899_() { return f_58858_; }
 
@@ -51,15 +46,6 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    /** Saved data plus position (what a chunk would keep). */
-    public final CompoundTag m_187480_() {
-        CompoundTag tag = m_187482_();
-        tag.m_128405_("x", f_58858_.m_123341_());
-        tag.m_128405_("y", f_58858_.m_123342_());
-        tag.m_128405_("z", f_58858_.m_123343_());
-        return tag;
-    }
-
     @Nullable
     public Packet<ClientGamePacketListener> m_58483_() { return null; }
 
@@ -71,8 +57,6 @@ public abstract class BlockEntity {
     public boolean m_58901_() { return f_58859_; }
 
     public void m_7651_() { this.f_58859_ = true; }
-
-    public void m_6339_() { this.f_58859_ = false; }
 
     // Forge's IForgeBlockEntity hooks.
     public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {

@@ -66,9 +66,6 @@ public class ChestBlockEntity extends RandomizableContainerBlockEntity {
     @Override
     public void m_5856_(Player player) { openers.add(player); }
 
-    @Override
-    public void m_5785_(Player player) { openers.remove(player); }
-
     /** Drops openers that left the level or moved away (more than 8 blocks). */
     public void m_155350_() {
         Level level = this.f_58857_;

@@ -43,31 +43,4 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         if (stack.m_41613_() > this.m_6893_()) stack.m_41764_(this.m_6893_());
         this.m_6596_();
     }
-
-    @Override
-    public ItemStack m_7407_(int slot, int amount) {
-        ItemStack stack = m_8020_(slot);
-        if (stack.m_41619_() || amount <= 0) return ItemStack.f_41583_;
-        ItemStack taken = stack.m_41620_(amount);
-        this.m_6596_();
-        return taken;
-    }
-
-    @Override
-    public ItemStack m_8016_(int slot) {
-        ItemStack stack = m_8020_(slot);
-        this.m_7086_().set(slot, ItemStack.f_41583_);
-        return stack;
-    }
-
-    @Override
-    public boolean m_7983_() {
-        for (ItemStack s : this.m_7086_()) if (!s.m_41619_()) return false;
-        return true;
-    }
-
-    @Override
-    public void m_6211_() {
-        for (int i = 0; i < this.m_7086_().size(); i++) this.m_7086_().set(i, ItemStack.f_41583_);
-    }
 }

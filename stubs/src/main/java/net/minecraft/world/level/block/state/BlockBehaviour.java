@@ -180,13 +180,7 @@ public abstract class BlockBehaviour {
 
         public Properties m_60953_(ToIntFunction<BlockState> light) { this.lightEmission = light; return this; }
 
-        public Properties m_60918_(SoundType sound) { this.soundType = sound; return this; }
-
         public Properties m_60911_(float friction) { this.friction = friction; return this; }
-
-        public Properties m_60956_(float speedFactor) { this.speedFactor = speedFactor; return this; }
-
-        public Properties m_60967_(float jumpFactor) { this.jumpFactor = jumpFactor; return this; }
 
         public Properties m_60996_() { this.isAir = true; return this; }
     }
@@ -238,13 +232,9 @@ public abstract class BlockBehaviour {
             return owner.m_5939_(asState(), level, pos, context);
         }
 
-        public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return m_60742_(level, pos, CollisionContext.m_82749_()); }
-
         public boolean m_60710_(LevelReader level, BlockPos pos) { return owner.m_7898_(asState(), level, pos); }
 
         public BlockState m_60717_(Rotation rotation) { return owner.m_6843_(asState(), rotation); }
-
-        public BlockState m_60715_(Mirror mirror) { return owner.m_6943_(asState(), mirror); }
 
         public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
             Properties p = owner.properties();

@@ -10,7 +10,6 @@ public class BlockStateProperties {
     public static final EnumProperty<ChestType> f_61392_ = EnumProperty.m_61587_("type", ChestType.class);
     public static final IntegerProperty f_61409_ = IntegerProperty.m_61631_("age", 0, 7);
     public static final BooleanProperty f_61443_ = BooleanProperty.m_61465_("lit");
-    public static final BooleanProperty f_61444_ = BooleanProperty.m_61465_("locked");
     public static final BooleanProperty f_61448_ = BooleanProperty.m_61465_("powered");
     public static final EnumProperty<AttachFace> f_61376_ = EnumProperty.m_61587_("face", AttachFace.class);
     public static final IntegerProperty f_61422_ = IntegerProperty.m_61631_("level", 0, 15);
