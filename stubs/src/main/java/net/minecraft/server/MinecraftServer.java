@@ -11,7 +11,6 @@ public class MinecraftServer {
     public static MinecraftServer currentServer;
 
     private final ServerLevel overworld;
-    private int tickCount;
 
     public MinecraftServer(ServerLevel overworld) {
         this.overworld = overworld;
@@ -25,7 +24,6 @@ public class MinecraftServer {
 
     /** One server tick: the overworld ticks. */
     public void tick() {
-        tickCount++;
         overworld.tick();
     }
 }

@@ -5,12 +5,7 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 
 public class ChestMenu extends AbstractContainerMenu {
-    private final Container container;
-    private final int rows;
-
     public ChestMenu(int containerId, Inventory inventory, Container container, int rows) {
         super(MenuType.GENERIC_9x3, containerId);
-        this.container = container;
-        this.rows = rows;
     }
 }

@@ -22,7 +22,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
@@ -130,11 +129,8 @@ public abstract class BlockBehaviour {
         public boolean requiresCorrectToolForDrops;
         public boolean isAir;
         public ToIntFunction<BlockState> lightEmission = s -> 0;
-        public SoundType soundType = SoundType.STONE;
         public MapColor mapColor = MapColor.NONE;
         public float friction = 0.6F;
-        public float speedFactor = 1.0F;
-        public float jumpFactor = 1.0F;
 
         protected Properties() { }
 
@@ -150,11 +146,8 @@ public abstract class BlockBehaviour {
             p.isRandomlyTicking = o.isRandomlyTicking;
             p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
             p.lightEmission = o.lightEmission;
-            p.soundType = o.soundType;
             p.mapColor = o.mapColor;
             p.friction = o.friction;
-            p.speedFactor = o.speedFactor;
-            p.jumpFactor = o.jumpFactor;
             return p;
         }
 
