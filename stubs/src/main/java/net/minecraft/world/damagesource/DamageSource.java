@@ -24,10 +24,6 @@ public class DamageSource {
         this(type, null, null);
     }
 
-    public DamageType type() {
-        return type;
-    }
-
     public String getMsgId() {
         return type.msgId();
     }

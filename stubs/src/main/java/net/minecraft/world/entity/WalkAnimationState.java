@@ -13,8 +13,6 @@ public class WalkAnimationState {
         this.position += this.speed;
     }
 
-    public float speed() { return speed; }
     public float speed(float partialTick) { return speedOld + (speed - speedOld) * partialTick; }
-    public float position() { return position; }
     public float position(float partialTick) { return position - speed * (1.0F - partialTick); }
 }

@@ -25,7 +25,7 @@ public class BlockRenderDispatcher {
 
     /** renderSingleBlock: draws the state's model at the current pose. */
     public void m_110912_(BlockState state, PoseStack poseStack, MultiBufferSource buffers, int packedLight, int packedOverlay) {
-        rendered.add(new Rendered(state, new Matrix4f(poseStack.last().pose()), packedLight, packedOverlay));
+        rendered.add(new Rendered(state, new Matrix4f(poseStack.last().pose())));
     }
 
     public List<Rendered> getRendered() {
@@ -35,6 +35,6 @@ public class BlockRenderDispatcher {
     public record BlockModel(BlockState state) implements BakedModel {
     }
 
-    public record Rendered(BlockState state, Matrix4f pose, int packedLight, int packedOverlay) {
+    public record Rendered(BlockState state, Matrix4f pose) {
     }
 }

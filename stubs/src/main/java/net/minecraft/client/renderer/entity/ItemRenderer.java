@@ -20,7 +20,7 @@ public class ItemRenderer {
 
     public void m_115143_(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffers, int packedLight, int packedOverlay, BakedModel model) {
         if (!stack.m_41619_()) {
-            rendered.add(new Rendered(stack.m_41777_(), context, leftHand, new Matrix4f(poseStack.last().pose()), packedLight, packedOverlay, model));
+            rendered.add(new Rendered(stack.m_41777_(), context, leftHand, new Matrix4f(poseStack.last().pose()), model));
         }
     }
 
@@ -37,7 +37,7 @@ public class ItemRenderer {
         rendered.clear();
     }
 
-    public record Rendered(ItemStack stack, ItemDisplayContext context, boolean leftHand, Matrix4f pose, int packedLight, int packedOverlay, BakedModel model) {
+    public record Rendered(ItemStack stack, ItemDisplayContext context, boolean leftHand, Matrix4f pose, BakedModel model) {
     }
 
     public record ItemModel(Item item) implements BakedModel {
