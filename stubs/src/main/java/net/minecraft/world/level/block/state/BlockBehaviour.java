@@ -129,7 +129,6 @@ public abstract class BlockBehaviour {
         public boolean requiresCorrectToolForDrops;
         public boolean isAir;
         public ToIntFunction<BlockState> lightEmission = s -> 0;
-        public MapColor mapColor = MapColor.NONE;
         public float friction = 0.6F;
 
         protected Properties() { }
@@ -146,12 +145,11 @@ public abstract class BlockBehaviour {
             p.isRandomlyTicking = o.isRandomlyTicking;
             p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
             p.lightEmission = o.lightEmission;
-            p.mapColor = o.mapColor;
             p.friction = o.friction;
             return p;
         }
 
-        public Properties m_284180_(MapColor color) { this.mapColor = color; return this; }
+        public Properties m_284180_(MapColor color) { return this; }
 
         public Properties m_60955_() { this.canOcclude = false; return this; }
 
