@@ -9,25 +9,21 @@ import java.util.function.Predicate;
 import net.minecraft.util.StringRepresentable;
 
 public enum Direction implements StringRepresentable {
-    DOWN(0, 1, -1, Axis.Y, 0, -1, 0),
-    UP(1, 0, -1, Axis.Y, 0, 1, 0),
-    NORTH(2, 3, 2, Axis.Z, 0, 0, -1),
-    SOUTH(3, 2, 0, Axis.Z, 0, 0, 1),
-    WEST(4, 5, 1, Axis.X, -1, 0, 0),
-    EAST(5, 4, 3, Axis.X, 1, 0, 0);
+    DOWN(1, Axis.Y, 0, -1, 0),
+    UP(0, Axis.Y, 0, 1, 0),
+    NORTH(3, Axis.Z, 0, 0, -1),
+    SOUTH(2, Axis.Z, 0, 0, 1),
+    WEST(5, Axis.X, -1, 0, 0),
+    EAST(4, Axis.X, 1, 0, 0);
 
     private static final Direction[] BY_3D = {DOWN, UP, NORTH, SOUTH, WEST, EAST};
 
-    private final int data3d;
     private final int opposite;
-    private final int data2d;
     private final Axis axis;
     private final Vec3i normal;
 
-    Direction(int data3d, int opposite, int data2d, Axis axis, int x, int y, int z) {
-        this.data3d = data3d;
+    Direction(int opposite, Axis axis, int x, int y, int z) {
         this.opposite = opposite;
-        this.data2d = data2d;
         this.axis = axis;
         this.normal = new Vec3i(x, y, z);
     }

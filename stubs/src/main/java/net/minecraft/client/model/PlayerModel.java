@@ -6,11 +6,8 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
-    public final boolean slim;
-
     public PlayerModel(ModelPart root, boolean slim) {
         super(root, RenderType::m_110473_);
-        this.slim = slim;
     }
 
     @Override

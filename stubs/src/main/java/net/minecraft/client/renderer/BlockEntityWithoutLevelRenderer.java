@@ -10,11 +10,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class BlockEntityWithoutLevelRenderer {
     protected final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
-    protected final EntityModelSet entityModelSet;
 
     public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher blockEntityRenderDispatcher, EntityModelSet entityModelSet) {
         this.blockEntityRenderDispatcher = blockEntityRenderDispatcher;
-        this.entityModelSet = entityModelSet;
     }
 
     public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int packedLight, int packedOverlay) {

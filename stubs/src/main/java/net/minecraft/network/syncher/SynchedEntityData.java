@@ -12,7 +12,6 @@ public class SynchedEntityData {
 
     private final Entity entity;
     private final Map<Integer, Object> values = new HashMap<>();
-    private boolean dirty;
 
     public SynchedEntityData(Entity entity) {
         this.entity = entity;
@@ -52,7 +51,6 @@ public class SynchedEntityData {
         Object old = m_135370_(key);
         if (!Objects.equals(old, value)) {
             values.put(key.getId(), value);
-            dirty = true;
         }
     }
 }

@@ -92,7 +92,6 @@ public abstract class Entity implements Nameable {
     private Component customName;
     @Nullable
     private RemovalReason removalReason;
-    private boolean addedToWorld;
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable
     private Entity vehicle;
@@ -147,13 +146,9 @@ public abstract class Entity implements Nameable {
         return level.m_269111_();
     }
 
-    public void onAddedToWorld() {
-        addedToWorld = true;
-    }
+    public void onAddedToWorld() { }
 
-    public void onRemovedFromWorld() {
-        addedToWorld = false;
-    }
+    public void onRemovedFromWorld() { }
 
     public Packet<ClientGamePacketListener> m_5654_() {
         return NetworkHooks.getEntitySpawningPacket(this);

@@ -40,7 +40,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     public final WalkAnimationState f_267362_ = new WalkAnimationState();
     public float f_20883_;
-    public float yBodyRotO;
     private float health;
     private float absorptionAmount;
     private float lastHurt;
@@ -551,7 +550,6 @@ public abstract class LivingEntity extends Entity {
         if (m_21224_() && !m_213877_()) {
             die(m_269291_().m_269264_());
         }
-        yBodyRotO = f_20883_;
     }
 
     public void jumpFromGround() {

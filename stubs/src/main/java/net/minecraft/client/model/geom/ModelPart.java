@@ -25,7 +25,6 @@ public final class ModelPart {
     public boolean visible = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
-    private PartPose initialPose = PartPose.ZERO;
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
         this.cubes = cubes;
@@ -48,10 +47,6 @@ public final class ModelPart {
         yRot = pose.yRot;
         f_104205_ = pose.zRot;
         xScale = yScale = zScale = 1f;
-    }
-
-    public void setInitialPose(PartPose pose) {
-        initialPose = pose;
     }
 
     public void copyFrom(ModelPart other) {

@@ -33,7 +33,6 @@ public class PartDefinition {
             bakedCubes.add(cube.bake());
         }
         ModelPart part = new ModelPart(bakedCubes, bakedChildren);
-        part.setInitialPose(pose);
         part.loadPose(pose);
         return part;
     }

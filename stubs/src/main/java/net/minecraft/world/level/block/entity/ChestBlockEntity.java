@@ -20,7 +20,6 @@ public class ChestBlockEntity extends RandomizableContainerBlockEntity {
     private NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.f_41583_);
     private final Set<Player> openers = new HashSet<>();
     private float openness;
-    private float oOpenness;
 
     protected ChestBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
@@ -80,7 +79,6 @@ public class ChestBlockEntity extends RandomizableContainerBlockEntity {
 
     /** Moves the lid a tenth of the way toward open (someone inside) or closed. */
     public static void m_155343_(Level level, BlockPos pos, BlockState state, ChestBlockEntity chest) {
-        chest.oOpenness = chest.openness;
         float target = chest.openers.isEmpty() ? 0.0F : 1.0F;
         if (chest.openness < target) chest.openness = Math.min(target, chest.openness + 0.1F);
         else if (chest.openness > target) chest.openness = Math.max(target, chest.openness - 0.1F);

@@ -6,14 +6,10 @@ import java.util.List;
 
 public class IntegerProperty extends Property<Integer> {
     private final List<Integer> values;
-    public final int min;
-    public final int max;
 
     protected IntegerProperty(String name, int min, int max) {
         super(name, Integer.class);
         if (max <= min) throw new IllegalArgumentException("max must be above min for " + name);
-        this.min = min;
-        this.max = max;
         List<Integer> v = new ArrayList<>();
         for (int i = min; i <= max; i++) v.add(i);
         this.values = List.copyOf(v);
