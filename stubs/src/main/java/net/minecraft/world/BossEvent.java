@@ -7,24 +7,16 @@ import net.minecraft.network.chat.Component;
 public abstract class BossEvent {
     private final UUID id;
     protected Component name;
-    protected float progress = 1.0F;
-    protected BossBarColor color;
-    protected BossBarOverlay overlay;
-    protected boolean darkenScreen;
 
     public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
         this.id = id;
         this.name = name;
-        this.color = color;
-        this.overlay = overlay;
     }
 
     public void m_142711_(float progress) {
-        this.progress = Math.max(0.0F, Math.min(1.0F, progress));
     }
 
     public BossEvent m_7003_(boolean darkenScreen) {
-        this.darkenScreen = darkenScreen;
         return this;
     }
 

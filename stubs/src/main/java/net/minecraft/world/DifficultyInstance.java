@@ -3,11 +3,9 @@ package net.minecraft.world;
 
 /** Local difficulty: the base level raised by world age, time spent in the chunk and the moon. */
 public class DifficultyInstance {
-    private final Difficulty base;
     private final float effectiveDifficulty;
 
     public DifficultyInstance(Difficulty base, long levelTime, long chunkInhabitedTime, float moonPhaseFactor) {
-        this.base = base;
         this.effectiveDifficulty = calculate(base, levelTime, chunkInhabitedTime, moonPhaseFactor);
     }
 

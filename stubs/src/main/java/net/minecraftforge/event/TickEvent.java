@@ -9,10 +9,7 @@ public class TickEvent extends Event {
         END
     }
 
-    public final Phase phase;
-
     public TickEvent(Phase phase) {
-        this.phase = phase;
     }
 
     public static class ServerTickEvent extends TickEvent {

@@ -14,7 +14,6 @@ public class ServerPlayer extends Player {
     @Nullable
     private BlockPos respawnPosition;
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
-    private float respawnAngle;
     private boolean creative;
     private boolean spectator;
 
@@ -54,7 +53,6 @@ public class ServerPlayer extends Player {
     public void setRespawnPosition(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle) {
         this.respawnDimension = dimension;
         this.respawnPosition = pos;
-        this.respawnAngle = angle;
     }
 
     public void m_8999_(ServerLevel target, double x, double y, double z, float yRot, float xRot) {

@@ -73,7 +73,6 @@ public abstract class Entity implements Nameable {
     public boolean f_19863_;
     public boolean f_19864_;
     public boolean f_19794_;
-    public boolean hasImpulse;
     public float f_19789_;
     public int f_19797_;
     public int invulnerableTime;
@@ -276,7 +275,6 @@ public abstract class Entity implements Nameable {
 
     public void m_5997_(double dx, double dy, double dz) {
         deltaMovement = deltaMovement.m_82520_(dx, dy, dz);
-        hasImpulse = true;
     }
 
     public float m_146908_() {

@@ -458,7 +458,6 @@ public abstract class LivingEntity extends Entity {
         if (strength <= 0.0D) {
             return;
         }
-        hasImpulse = true;
         Vec3 old = m_20184_();
         double len = Math.sqrt(x * x + z * z);
         double nx = x / len * strength;
@@ -557,7 +556,6 @@ public abstract class LivingEntity extends Entity {
         double boost = jump == null ? 0.0D : 0.1D * (jump.getAmplifier() + 1);
         Vec3 d = m_20184_();
         m_20334_(d.f_82479_, 0.42D + boost, d.f_82481_);
-        hasImpulse = true;
     }
 
     public void m_8107_() {

@@ -4,11 +4,9 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.Container;
 
 public class Slot {
-    public final Container f_40218_;
     private final int slot;
 
     public Slot(Container container, int slot, int x, int y) {
-        this.f_40218_ = container;
         this.slot = slot;
     }
 }

@@ -8,14 +8,10 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockSnapshot {
-    private final ResourceKey<Level> dim;
-    private final LevelAccessor level;
     private final BlockPos pos;
     private final BlockState state;
 
     private BlockSnapshot(ResourceKey<Level> dim, LevelAccessor level, BlockPos pos, BlockState state) {
-        this.dim = dim;
-        this.level = level;
         this.pos = pos;
         this.state = state;
     }

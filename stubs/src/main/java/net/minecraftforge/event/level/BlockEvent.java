@@ -10,11 +10,9 @@ import net.minecraftforge.eventbus.api.Event;
 public class BlockEvent extends Event {
     @Cancelable
     public static class EntityPlaceEvent extends BlockEvent {
-        private final BlockSnapshot blockSnapshot;
         private final Entity entity;
 
         public EntityPlaceEvent(BlockSnapshot blockSnapshot, Direction placedAgainst, Entity entity) {
-            this.blockSnapshot = blockSnapshot;
             this.entity = entity;
         }
     }

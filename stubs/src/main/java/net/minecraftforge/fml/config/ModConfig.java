@@ -10,11 +10,9 @@ public class ModConfig {
         SERVER
     }
 
-    private final Type type;
     private final ForgeConfigSpec spec;
 
     public ModConfig(Type type, ForgeConfigSpec spec) {
-        this.type = type;
         this.spec = spec;
     }
 

@@ -38,9 +38,6 @@ public abstract class Player extends LivingEntity {
     private final Map<Object, Integer> stats = new HashMap<>();
     private final String name;
     @Nullable
-    private Component lastMessage;
-    private boolean lastMessageOverlay;
-    @Nullable
     private MenuProvider openMenu;
     private int containerCounter;
     private int autoSpinAttackTicks;
@@ -164,8 +161,6 @@ public abstract class Player extends LivingEntity {
     // ---- messages, stats, menus, sounds ----
 
     public void m_5661_(Component message, boolean actionBar) {
-        lastMessage = message;
-        lastMessageOverlay = actionBar;
     }
 
     public void m_36246_(Stat<?> stat) {

@@ -111,7 +111,6 @@ public abstract class AbstractArrow extends Projectile {
             HitResult hit = ProjectileUtil.getHitResultOnMoveVector(this, this::m_5603_);
             if (hit != null && !m_213877_()) {
                 m_6532_(hit);
-                hasImpulse = true;
             }
         }
         if (m_213877_()) {

@@ -8,13 +8,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Enchantment {
     public final EnchantmentCategory category;
-    private final Rarity rarity;
-    private final EquipmentSlot[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.category = category;
-        this.slots = slots;
     }
 
     /** canEnchant: the item fits the category. */
@@ -41,12 +37,6 @@ public abstract class Enchantment {
     }
 
     public enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) {
-            this.weight = weight;
-        }
+        COMMON, UNCOMMON, RARE, VERY_RARE
     }
 }

@@ -10,11 +10,8 @@ import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class AbstractChestBlock<E extends BlockEntity> extends BaseEntityBlock {
-    protected final Supplier<BlockEntityType<? extends E>> f_51490_;
-
     protected AbstractChestBlock(Properties properties, Supplier<BlockEntityType<? extends E>> blockEntityType) {
         super(properties);
-        this.f_51490_ = blockEntityType;
     }
 
     public abstract DoubleBlockCombiner.NeighborCombineResult<? extends ChestBlockEntity> m_5641_(BlockState state, Level level, BlockPos pos, boolean override);

@@ -12,11 +12,9 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BaseFireBlock extends Block {
     protected static final VoxelShape DOWN_AABB = Block.m_49796_(0.0D, 0.0D, 0.0D, 16.0D, 1.0D, 16.0D);
-    protected final float fireDamage;
 
     public BaseFireBlock(Properties properties, float fireDamage) {
         super(properties);
-        this.fireDamage = fireDamage;
     }
 
     public static BlockState m_49245_(BlockGetter level, BlockPos pos) {

@@ -21,13 +21,9 @@ public class CampfireBlock extends Block implements SimpleWaterloggedBlock {
     public static final BooleanProperty f_51227_ = BlockStateProperties.f_61443_;
     public static final BooleanProperty f_51229_ = BlockStateProperties.f_61362_;
     public static final DirectionProperty f_51230_ = HorizontalDirectionalBlock.f_54117_;
-    private final boolean spawnParticles;
-    private final int fireDamage;
 
     public CampfireBlock(boolean spawnParticles, int fireDamage, Properties properties) {
         super(properties);
-        this.spawnParticles = spawnParticles;
-        this.fireDamage = fireDamage;
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_51227_, true).m_61124_(f_51229_, false).m_61124_(f_51230_, Direction.NORTH));
     }
 

@@ -7,11 +7,9 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class CandleCakeBlock extends AbstractCandleBlock {
     public static final BooleanProperty f_152850_ = AbstractCandleBlock.f_151895_;
-    private final Block candle;
 
     public CandleCakeBlock(Block candle, Properties properties) {
         super(properties);
-        this.candle = candle;
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_152850_, false));
     }
 

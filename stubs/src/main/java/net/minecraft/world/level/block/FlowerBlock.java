@@ -11,13 +11,9 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class FlowerBlock extends BushBlock {
     protected static final VoxelShape SHAPE = Block.m_49796_(5.0D, 0.0D, 5.0D, 11.0D, 10.0D, 11.0D);
-    private final Supplier<MobEffect> suspiciousStewEffect;
-    private final int effectDuration;
 
     public FlowerBlock(Supplier<MobEffect> effect, int effectDuration, Properties properties) {
         super(properties);
-        this.suspiciousStewEffect = effect;
-        this.effectDuration = effectDuration;
     }
 
     @Override

@@ -14,7 +14,6 @@ public abstract class MoveToBlockGoal extends Goal {
     protected int f_25601_;
     private int maxStayTicks;
     protected BlockPos f_25602_ = new BlockPos(0, 0, 0);
-    private boolean reachedTarget;
     private final int searchRange;
     private final int verticalSearchRange;
 
@@ -80,11 +79,9 @@ public abstract class MoveToBlockGoal extends Goal {
         double dz = t.m_123343_() + 0.5D - mob.m_20189_();
         double accepted = acceptedDistance();
         if (dx * dx + dz * dz > accepted * accepted || Math.abs(dy) > 1.5D) {
-            reachedTarget = false;
             f_25601_++;
             if (m_8064_()) mob.m_21573_().moveTo(t.m_123341_() + 0.5D, t.m_123342_(), t.m_123343_() + 0.5D, speedModifier);
         } else {
-            reachedTarget = true;
             f_25601_--;
         }
     }

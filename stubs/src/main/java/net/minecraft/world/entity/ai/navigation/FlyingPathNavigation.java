@@ -6,15 +6,12 @@ import net.minecraft.world.level.Level;
 
 /** Flying navigation: straight line in three dimensions. */
 public class FlyingPathNavigation extends PathNavigation {
-    private boolean canOpenDoors;
-    private boolean canPassDoors = true;
-
     public FlyingPathNavigation(Mob mob, Level level) {
         super(mob, level);
     }
 
-    public void m_26440_(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
-    public void m_26443_(boolean canPassDoors) { this.canPassDoors = canPassDoors; }
+    public void m_26440_(boolean canOpenDoors) { }
+    public void m_26443_(boolean canPassDoors) { }
 
     @Override
     protected double distanceSqrToTarget() {

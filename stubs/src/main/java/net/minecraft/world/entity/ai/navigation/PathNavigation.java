@@ -17,7 +17,6 @@ public abstract class PathNavigation {
     @Nullable
     protected Entity targetEntity;
     protected boolean active;
-    protected boolean canFloat;
     private double lastX;
     private double lastY;
     private double lastZ;
@@ -69,7 +68,6 @@ public abstract class PathNavigation {
     }
 
     public void m_7008_(boolean canFloat) {
-        this.canFloat = canFloat;
     }
 
     /** Squared distance to the goal as this kind of navigation measures it. */
