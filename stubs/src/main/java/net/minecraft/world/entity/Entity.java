@@ -669,12 +669,13 @@ public abstract class Entity implements Nameable {
             stopRiding();
         }
         wasTouchingWater = anyBlockInBox(s -> s.m_60713_(Blocks.f_49990_));
-        wasInFluid = wasTouchingWater || m_20077_();
+        boolean inLava = m_20077_();
+        wasInFluid = wasTouchingWater || inLava;
         if (m_20069_()) {
             m_20095_();
             m_183634_();
         }
-        if (m_20077_()) {
+        if (inLava) {
             m_20254_(15);
             m_6469_(m_269291_().lava(), 4.0F);
         }

@@ -22,7 +22,7 @@ public class FireBlock extends BaseFireBlock {
 
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-        level.m_186460_(pos, this, 30 + level.f_46441_.m_188503_(10));
+        level.m_186460_(pos, this, tickDelay(level.f_46441_));
     }
 
     /** Each neighbour catches with its flammability out of 300 (250 above and below): onCaughtFire, then it is gone. */
@@ -37,7 +37,11 @@ public class FireBlock extends BaseFireBlock {
                 level.m_7471_(near, false);
             }
         }
-        level.m_186460_(pos, this, 30 + random.m_188503_(10));
+        level.m_186460_(pos, this, tickDelay(random));
+    }
+
+    private static int tickDelay(RandomSource random) {
+        return 30 + random.m_188503_(10);
     }
 
     @Override
