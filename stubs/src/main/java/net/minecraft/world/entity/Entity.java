@@ -75,7 +75,7 @@ public abstract class Entity implements Nameable {
     public boolean f_19794_;
     public float f_19789_;
     public int f_19797_;
-    public int invulnerableTime;
+    public int f_19802_;
     private int remainingFireTicks;
     // Whether the entity touched water (or any fluid) at the start of this tick, as the base tick found it.
     private boolean wasTouchingWater;
@@ -689,8 +689,8 @@ public abstract class Entity implements Nameable {
                 remainingFireTicks--;
             }
         }
-        if (invulnerableTime > 0) {
-            invulnerableTime--;
+        if (f_19802_ > 0) {
+            f_19802_--;
         }
         onGround = standsOnBlock();
     }

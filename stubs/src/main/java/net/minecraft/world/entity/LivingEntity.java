@@ -356,7 +356,7 @@ public abstract class LivingEntity extends Entity {
         }
         boolean fresh = true;
         float dealt = amount;
-        if (invulnerableTime > 10) {
+        if (f_19802_ > 10) {
             if (amount <= lastHurt) {
                 return false;
             }
@@ -373,7 +373,7 @@ public abstract class LivingEntity extends Entity {
         }
         lastHurt = fresh ? dealt : amount;
         if (fresh) {
-            invulnerableTime = 20;
+            f_19802_ = 20;
             hurtTime = 10;
         }
         float absorbed = Math.min(absorptionAmount, dealt);
