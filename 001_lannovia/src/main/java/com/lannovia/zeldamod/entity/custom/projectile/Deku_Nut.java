@@ -23,7 +23,7 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
- * Thrown nut projectile that slows its target and breaks on any block.
+ * Thrown nut projectile that weakens its target and breaks on any block.
  */
 public class Deku_Nut extends AbstractArrow {
 
@@ -47,7 +47,9 @@ public class Deku_Nut extends AbstractArrow {
     protected void m_5790_(EntityHitResult pResult) {
         super.m_5790_(pResult);
         Entity entity = pResult.m_82443_();
-        // Adds a flat 2.0 damage after the base arrow hit has been handled.
+        // Adds a flat 2.0 damage after the base arrow hit has been handled, clearing that hit's
+        // hurt cooldown first so the 2.0 is not swallowed.
+        entity.f_19802_ = 0;
         entity.m_6469_(m_269291_().m_269264_(), 2.0F);
 
 

@@ -53,11 +53,14 @@ public class SwordBeam extends AbstractArrow {
     protected void m_5790_(EntityHitResult result) {
         super.m_5790_(result);
         Entity entity = result.m_82443_();
-        // undead take extra damage
+        // undead take extra damage; each bonus first clears the hurt cooldown of the hit before
+        // it, which would swallow it
         int undeadDamage = entity.m_6095_().m_204039_(ModTags.Entities.UNDEAD) ? 2 : 0;
+        entity.f_19802_ = 0;
         entity.m_6469_(this.m_269291_().m_269264_(), undeadDamage);
         // plus more when it's evil
         int evilDamage = entity.m_6095_().m_204039_(ModTags.Entities.EVIL) ? 10 : 0;
+        entity.f_19802_ = 0;
         entity.m_6469_(this.m_269291_().m_269264_(), evilDamage);
 
         // slay that evil!

@@ -9,6 +9,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.boss.EnderDragonPart;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.monster.warden.Warden;
@@ -56,9 +57,12 @@ public class AncientArrow extends AbstractArrow {
     protected void m_5790_(EntityHitResult pResult) {
         // The normal arrow hit runs first; the calls below are separate extra hits on top of it.
         super.m_5790_(pResult);
-        Entity entity = pResult.m_82443_();
+        // An arrow hits one of the dragon's parts; the bonus goes to the dragon itself.
+        Entity entity = pResult.m_82443_() instanceof EnderDragonPart part ? part.getParent() : pResult.m_82443_();
         // Each type check yields 10 for a matching target and 0 otherwise, so only the one
-        // matching call deals extra damage; a dragon takes 10 beyond the normal hit.
+        // matching call deals extra damage; a dragon takes 10 beyond the normal hit. The normal
+        // hit's hurt cooldown is cleared first, or it would swallow the bonus.
+        entity.f_19802_ = 0;
         int dragonDamage = entity instanceof EnderDragon ? 10 : 0;
 
         entity.m_6469_(this.m_269291_().m_269264_(), (float)dragonDamage);

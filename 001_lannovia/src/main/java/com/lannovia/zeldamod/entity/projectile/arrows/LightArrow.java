@@ -9,6 +9,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.boss.EnderDragonPart;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.monster.warden.Warden;
@@ -44,11 +45,14 @@ public class LightArrow extends AbstractArrow {
     @Override
     protected void m_5790_(EntityHitResult pResult) {
         super.m_5790_(pResult);
-        Entity entity = pResult.m_82443_();
+        // An arrow hits one of the dragon's parts; the bonus goes to the dragon itself.
+        Entity entity = pResult.m_82443_() instanceof EnderDragonPart part ? part.getParent() : pResult.m_82443_();
 
         // Every hit makes three m_6469_ calls in a row, after super.m_5790_. EnderDragon,
         // WitherBoss and Warden are unrelated classes, so at most one call passes 50 and the
-        // others pass 0.
+        // others pass 0. The hurt cooldown of the normal hit is cleared first, or it would
+        // swallow most of the bonus.
+        entity.f_19802_ = 0;
         int dragonDamage = (entity instanceof EnderDragon) ? 50 : 0;
         entity.m_6469_(this.m_269291_().m_269264_(), dragonDamage);
 

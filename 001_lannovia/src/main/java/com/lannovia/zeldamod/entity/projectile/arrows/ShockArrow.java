@@ -58,7 +58,9 @@ public class ShockArrow extends AbstractArrow {
             }
         }
 
-        // A 0 amount is still passed to m_6469_ for anything that is not an IronGolem.
+        // A 0 amount is still passed to m_6469_ for anything that is not an IronGolem. The hurt
+        // cooldown of the arrow hit is cleared first, or it would swallow most of the bonus.
+        entity.f_19802_ = 0;
         int ironGolemDamage = (entity instanceof IronGolem) ? 10 : 0;
         entity.m_6469_(this.m_269291_().m_269425_(), ironGolemDamage);
 

@@ -52,11 +52,14 @@ public class SwordBeam extends AbstractArrow {
     protected void m_5790_(EntityHitResult pResult) {
         super.m_5790_(pResult);
         Entity entity = pResult.m_82443_();
-        //Undead
+        //Undead; each bonus first clears the hurt cooldown of the hit before it, which would
+        //swallow it
         int z = entity.m_6095_().m_204039_(ModTags.Entities.UNDEAD)? (int) 2: 0;
+        entity.f_19802_ = 0;
         entity.m_6469_(this.m_269291_().m_269264_(), z);
         //Evil
         int w = entity.m_6095_().m_204039_(ModTags.Entities.EVIL)? (int) 10: 0;
+        entity.f_19802_ = 0;
         entity.m_6469_(this.m_269291_().m_269264_(), w);
 
         // This runs after super.m_5790_, so the beam ends on the first entity it hits.

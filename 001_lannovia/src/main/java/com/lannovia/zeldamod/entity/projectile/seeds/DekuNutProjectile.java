@@ -69,7 +69,8 @@ public class DekuNutProjectile extends AbstractSeedProjectile{
         super.m_5790_(pResult);
         Entity entity = pResult.m_82443_();
         // The base hit already dealt its insect damage (4 for bugs, else 0) and lowered m_21234_.
-        // This adds a flat 2.
+        // This adds a flat 2, clearing that hit's hurt cooldown first so the 2 is not swallowed.
+        entity.f_19802_ = 0;
         entity.m_6469_(this.m_269291_().m_269264_(), 2);
         if(this.m_9236_() instanceof ServerLevel){
             ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123813_, this.m_20185_(), this.m_20227_(0.5), this.m_20189_(), 4,

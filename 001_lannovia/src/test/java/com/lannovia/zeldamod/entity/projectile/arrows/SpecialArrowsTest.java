@@ -20,18 +20,23 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class SpecialArrowsTest {
     private static final EntityType<Pig> PIG = new EntityType<>(Pig::new, MobCategory.CREATURE, 1.0F, 3.0F, false, "pig");
     private static final EntityType<Warden> WARDEN = new EntityType<>(Warden::new, MobCategory.MONSTER, 1.0F, 3.0F, false, "warden");
+    private static final EntityType<WitherBoss> WITHER = new EntityType<>(WitherBoss::new, MobCategory.MONSTER, 1.0F, 3.0F, false, "wither");
+    private static final EntityType<IronGolem> GOLEM = new EntityType<>(IronGolem::new, MobCategory.MISC, 1.0F, 3.0F, false, "iron_golem");
 
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer archer = TestWorld.player(level, 0.5, 100, 0.5);
@@ -92,6 +97,28 @@ class SpecialArrowsTest {
         float onPig = hitWith(ZeldaItems.LIGHT_ARROW, target(PIG));
         float onWarden = hitWith(ZeldaItems.LIGHT_ARROW, target(WARDEN));
         assertTrue(onWarden > onPig, onWarden + " on a warden, " + onPig + " on a pig");
+    }
+
+    /** An uncritical arrow of the type, the archer's, flying +z at 1.5 a tick into the target; the damage it does. */
+    private float flown(EntityType<? extends AbstractArrow> type, LivingEntity target) {
+        AbstractArrow arrow = type.m_20615_(level);
+        arrow.m_5602_(archer);
+        arrow.m_6027_(0.5, 101, 3.5);
+        arrow.m_20256_(new Vec3(0, 0, 1.5));
+        level.m_7967_(arrow);
+        TestWorld.tick(level, 3);
+        target.m_146870_();
+        return 200.0F - target.m_21223_();
+    }
+
+    @Test
+    void theBonusOnBossesAndGolemsLandsInFullAfterTheArrowHit() {
+        float onPig = flown(ModEntityTypes.ANCIENT_ARROW.get(), target(PIG));
+        assertEquals(onPig + 10.0F, flown(ModEntityTypes.ANCIENT_ARROW.get(), target(WITHER)));
+        onPig = flown(ModEntityTypes.LIGHT_ARROW.get(), target(PIG));
+        assertEquals(onPig + 50.0F, flown(ModEntityTypes.LIGHT_ARROW.get(), target(WARDEN)));
+        onPig = flown(ModEntityTypes.SHOCK_ARROW.get(), target(PIG));
+        assertEquals(onPig + 10.0F, flown(ModEntityTypes.SHOCK_ARROW.get(), target(GOLEM)));
     }
 
     @Test

@@ -19,16 +19,27 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class SwordsTest {
+    /** A wither: in the UNDEAD tag by its id. */
+    private static final EntityType<WitherBoss> WITHER = new EntityType<>(WitherBoss::new, MobCategory.MONSTER, 0.9F, 3.5F, false, "wither");
+
+    static {
+        ForgeRegistries.ENTITY_TYPES.register("wither", WITHER);
+    }
+
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
     private final ServerPlayer target = TestWorld.player(level, 0.5, 64, 6.5);
@@ -69,6 +80,18 @@ class SwordsTest {
         assertTrue(level.m_8055_(cobweb).m_60713_(Blocks.f_50016_), "SWORD_BEAM block cut");
         assertEquals(15.0F, target.m_21223_());
         assertEquals(0, beams());
+    }
+
+    @Test
+    void aBeamHurtsTheUndeadTwoMore() {
+        WitherBoss wither = WITHER.m_20615_(level);
+        wither.m_6027_(0.5, 64, 3.5);
+        wither.m_20242_(true);
+        level.m_7967_(wither);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ZeldaItems.MASTER_SWORD.get()));
+        swing();
+        TestWorld.tick(level, 10);
+        assertEquals(wither.m_21233_() - 7.0F, wither.m_21223_(), "a beam of 5 and 2 for the undead");
     }
 
     @Test
