@@ -70,6 +70,8 @@ public class BombFlowerBlock extends CropBlock {
 
     @Override
     public void onCaughtFire(BlockState state, Level world, BlockPos pos, @Nullable Direction face, @Nullable LivingEntity igniter) {
+        // Cleared first, so its own blast finds no block here to set off a second time.
+        world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 11);
         explode(world, pos);
     }
 
@@ -123,8 +125,8 @@ public class BombFlowerBlock extends CropBlock {
         if (!itemstack.m_150930_(Items.f_42409_) && !itemstack.m_150930_(Items.f_42613_)) {
             return super.m_6227_(pState, pLevel, pPos, pPlayer, pHand, pHit);
         } else {
-            // Ignites first, then clears the block to air with flags 11 so the flower cannot fire
-            // a second time.
+            // Ignites (onCaughtFire clears the flower before its blast, so it cannot fire a second
+            // time), then sets the block to air again with flags 11.
             this.onCaughtFire(pState, pLevel, pPos, pHit.m_82434_(), pPlayer);
             pLevel.m_7731_(pPos, Blocks.f_50016_.m_49966_(), 11);
             Item item = itemstack.m_41720_();

@@ -51,6 +51,8 @@ public class WildBombFlowerBlock extends FaceAttachedHorizontalDirectionalBlock 
      * Explodes when this block is set alight.
      */
     public void onCaughtFire(BlockState state, Level world, BlockPos pos, @Nullable Direction face, @Nullable LivingEntity igniter) {
+        // Cleared first, so its own blast finds no block here to set off a second time.
+        world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 11);
         explode(world, pos);
     }
 

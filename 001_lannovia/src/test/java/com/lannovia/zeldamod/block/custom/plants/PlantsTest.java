@@ -22,6 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
@@ -109,6 +110,15 @@ class PlantsTest {
         TestWorld.tick(level, 400);
         assertTrue(isAir(flower));
         assertTrue(byFire.m_21223_() < byFire.m_21233_());
+
+        // A lit flower blasts once: it is gone before its own blast could set it off again.
+        BlockPos lone = new BlockPos(120, 64, 0);
+        level.m_46597_(lone, ZeldaBlocks.WILD_BOMB_FLOWER.get().m_49966_());
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42409_));
+        long blasts = level.gameEvents.stream().filter(GameEvent.EXPLODE::equals).count();
+        BlockState lit = level.m_8055_(lone);
+        lit.m_60734_().m_6227_(lit, level, lone, player, InteractionHand.MAIN_HAND, top(lone));
+        assertEquals(blasts + 1, level.gameEvents.stream().filter(GameEvent.EXPLODE::equals).count());
     }
 
     /** Job 45. */

@@ -30,6 +30,8 @@ public class BombBarrelBlock extends Block {
         super(pProperties);
     }
     public void onCaughtFire(BlockState state, Level world, BlockPos pos, @Nullable Direction face, @Nullable LivingEntity igniter) {
+        // Cleared first, so its own blast finds no block here to set off a second time.
+        world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 11);
         explode(world, pos);
 
     }
@@ -97,8 +99,8 @@ public class BombBarrelBlock extends Block {
             return super.m_6227_(pState, pLevel, pPos, pPlayer, pHand, pHit);
         } else {
             this.onCaughtFire(pState, pLevel, pPos, pHit.m_82434_(), pPlayer);
-            // Cleared only after the blast; flags 11 are 1 | 2 | 8: notify neighbours, update
-            // clients, rerender immediately.
+            // Already cleared by onCaughtFire before the blast; flags 11 are 1 | 2 | 8: notify
+            // neighbours, update clients, rerender immediately.
             pLevel.m_7731_(pPos, Blocks.f_50016_.m_49966_(), 11);
             Item item = itemstack.m_41720_();
             // Players for whom m_7500_ is true keep their item; the stat below is awarded either
