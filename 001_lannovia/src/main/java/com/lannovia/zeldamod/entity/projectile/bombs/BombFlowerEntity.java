@@ -94,8 +94,8 @@ public class BombFlowerEntity extends ThrowableProjectile {
             this.m_20334_(0.0, -0.45f, 0.0);
         }
 
-        // A burning bomb explodes early, before its fuse runs out.
-        if (this.m_6060_()) {
+        // A burning bomb explodes early, before its fuse runs out; the server sets it off.
+        if (!this.m_9236_().f_46443_ && this.m_6060_()) {
             explode();
         }
 

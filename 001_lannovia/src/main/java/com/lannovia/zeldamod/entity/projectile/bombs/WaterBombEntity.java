@@ -86,7 +86,7 @@ public class WaterBombEntity extends ThrowableProjectile {
         }
 
 
-        if (this.m_6060_()) {
+        if (!this.m_9236_().f_46443_ && this.m_6060_()) {
             explode();
         }
 

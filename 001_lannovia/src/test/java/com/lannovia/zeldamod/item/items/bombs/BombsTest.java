@@ -4,27 +4,33 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
 import com.lannovia.zeldamod.TestWorld;
+import com.lannovia.zeldamod.entity.ModEntityTypes;
 import com.lannovia.zeldamod.entity.projectile.bombs.BombEntity;
 import com.lannovia.zeldamod.item.items.bags.CustomBundleItem;
 import com.lannovia.zeldamod.entity.projectile.bombs.bombchu.BombchuEntity;
 import com.lannovia.zeldamod.item.ZeldaItems;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SlotAccess;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickAction;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.Test;
 
 class BombsTest {
@@ -62,6 +68,37 @@ class BombsTest {
             assertTrue(level.m_8055_(wall).isAir());
             assertTrue(player.m_21223_() < player.m_21233_());
         });
+    }
+
+    @Test
+    void aBurningBombIsSetOffOnTheServerOnly() {
+        TestWorld.level();
+        Level client = new Level(true, 0L) {
+            @Override
+            public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+            }
+
+            @Override
+            public Entity m_6815_(int id) {
+                return null;
+            }
+
+            @Override
+            public MinecraftServer m_7654_() {
+                return null;
+            }
+        };
+        BlockPos wall = new BlockPos(0, 1, 1);
+        client.m_46597_(wall, Blocks.f_50224_.m_49966_());
+        for (Supplier<? extends EntityType<?>> type : List.of(ModEntityTypes.BOMB, ModEntityTypes.BOMB_FLOWER, ModEntityTypes.WATER_BOMB)) {
+            Entity bomb = type.get().m_20615_(client);
+            bomb.m_6027_(0.5, 1, 0.5);
+            bomb.m_20254_(5);
+            client.m_7967_(bomb);
+            client.tick();
+            assertFalse(bomb.m_213877_(), type.get() + " went off on the client");
+            assertFalse(client.m_8055_(wall).isAir());
+        }
     }
 
     @Test
