@@ -174,13 +174,14 @@ public class MoblinEntity extends Monster {
         // The melee goal is removed first so repeated calls never register it twice.
         this.f_21345_.m_25363_(meleeGoal);
         ItemStack itemStack = this.m_21120_(ProjectileUtil.getWeaponHoldingHand(this, (item) -> item instanceof BowItem));
-        // Holding that item skips re-adding the melee goal, so the mob has no melee attack goal;
-        // the computed interval i is not used afterwards.
+        // The computed interval i is not used afterwards: with no ranged attack of its own, the
+        // mob holding that item fights in melee too, or it could never attack.
         if(itemStack.m_150930_(Items.f_42411_)){
             int i = 20;
             if (this.m_9236_().m_46791_() != Difficulty.HARD) {
                 i = 40;
             }
+            this.f_21345_.m_25352_(4, meleeGoal);
         } else{
             this.f_21345_.m_25352_(4, meleeGoal);
         }

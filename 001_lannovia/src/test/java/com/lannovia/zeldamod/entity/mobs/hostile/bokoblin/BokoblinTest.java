@@ -10,9 +10,11 @@ import com.lannovia.zeldamod.TestWorld;
 import com.lannovia.zeldamod.entity.ModEntityTypes;
 import com.lannovia.zeldamod.entity.mobs.variants.BokoblinVariants;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -32,6 +34,24 @@ class BokoblinTest {
             }
             assertTrue(player.m_21223_() < player.m_21233_(), type.getId() + " never hit the player");
         }
+    }
+
+    @Test
+    void aMoblinHoldingAPickedUpBowStillFightsAfterAReload() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.room(level, 6, 6);
+        ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
+        MoblinEntity saved = TestWorld.mob(level, ModEntityTypes.MOBLIN.get(), 4.5, 64, 0.5);
+        saved.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42411_));
+        CompoundTag tag = saved.saveWithoutId(new CompoundTag());
+        saved.m_146870_();
+        MoblinEntity mob = ModEntityTypes.MOBLIN.get().m_20615_(level);
+        mob.load(tag);
+        level.m_7967_(mob);
+        for (int i = 0; i < 200 && player.m_21223_() == player.m_21233_(); i++) {
+            level.tick();
+        }
+        assertTrue(player.m_21223_() < player.m_21233_(), "the reloaded moblin never hit the player");
     }
 
     @Test
