@@ -43,15 +43,17 @@ class PhantomGanonTest {
     }
 
     @Test
-    void chargedUpAtFullHealthItFightsInMelee() {
+    void spawnedAtAThirdOfItsHealthItTakesTheBowAndFightsOnceChargedUp() {
         // The player stands out of reach of the blast that ends the charge-up.
         ServerLevel level = TestWorld.level();
         level.m_46597_(new BlockPos(0, 63, 0), Blocks.f_49992_.m_49966_());
         level.m_46597_(new BlockPos(0, 63, 12), Blocks.f_49992_.m_49966_());
         TestWorld.player(level, 0.5, 64, 12.5);
         PhantomGanonEntity boss = TestWorld.mob(level, ModEntityTypes.PHANTOM_GANON.get(), 0.5, 64, 0.5);
+        assertTrue(boss.f_21345_.getAvailableGoals().stream().anyMatch(RangedBowAttackGoal.class::isInstance));
+        assertFalse(boss.f_21345_.getAvailableGoals().stream().anyMatch(MeleeAttackGoal.class::isInstance));
         TestWorld.tick(level, 225);
-        assertTrue(boss.m_5912_(), "the melee goal runs");
+        assertTrue(boss.m_5912_(), "the bow goal runs");
     }
 
     @Test

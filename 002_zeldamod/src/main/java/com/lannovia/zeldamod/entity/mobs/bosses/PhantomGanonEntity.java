@@ -182,12 +182,11 @@ public class PhantomGanonEntity extends Monster implements RangedAttackMob, Powe
     public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
         pSpawnData = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
         pLevel.m_213780_();
-        // Equipping the bow goes through the overridden m_8061_, which also re-picks the weapon
-        // goal.
-        this.m_8061_(EquipmentSlot.MAINHAND, this.createSpawnWeapon());
-        // Runs after the bow is set, so spawning always ends at one third health inside the
-        // invulnerable phase.
+        // Spawning always drops the boss to one third health inside the invulnerable phase.
         this.makeInvulnerable();
+        // Equipping the bow goes through the overridden m_8061_, which also re-picks the weapon
+        // goal; at that health it picks the bow.
+        this.m_8061_(EquipmentSlot.MAINHAND, this.createSpawnWeapon());
         return pSpawnData;
     }
 
