@@ -111,13 +111,14 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity> {
 
 
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
-        // Locked chests refuse to open on the server unless the player is in creative mode
-        if (!pLevel.m_5776_() && pState.m_61143_(LOCKED) && !pPlayer.m_150110_().f_35937_) return InteractionResult.FAIL;
+        // Locked chests refuse to open on the server unless the player is in creative mode or
+        // brings a key in the main hand
+        if (!pLevel.m_5776_() && pState.m_61143_(LOCKED) && !pPlayer.m_150110_().f_35937_ && !(pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_150930_(ModItems.SMALL_KEY.get()))) return InteractionResult.FAIL;
         // Only a key in the main hand counts, and one item is taken from the stack per use.
         if (pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_150930_(ModItems.SMALL_KEY.get())) {
             press(pState, pLevel, pPos);
             pLevel.m_5594_(null, pPos, ModSounds.DOOR_UNLOCK.get(), SoundSource.BLOCKS, 0.4F, 1);
-            pPlayer.m_21211_().m_41774_(1);
+            pPlayer.m_21205_().m_41774_(1);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         // Creative players on the server open the menu whatever LOCKED says. They return here, so

@@ -165,12 +165,12 @@ public class MasterSwordPedestalBlock extends BaseEntityBlock {
     }
 
     /**
-     * Contents drop only from a pedestal in the unlocked state; a locked pedestal passes straight
-     * to the parent removal.
+     * Contents drop from a pedestal in the unlocked state, and from any pedestal that is broken or
+     * replaced; a locked pedestal that only changes state keeps them.
      */
     @Override
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
-        if (pState.m_61143_(unlocked)){
+        if (pState.m_61143_(unlocked) || !pNewState.m_60713_(this)){
             BlockEntity blockEntity = pLevel.m_7702_(pPos);
             if (blockEntity instanceof MasterSwordPedestalEntity) {
                 ((MasterSwordPedestalEntity) blockEntity).drops();

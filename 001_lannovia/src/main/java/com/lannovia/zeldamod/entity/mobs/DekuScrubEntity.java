@@ -231,7 +231,7 @@ public static class DekuMaskFollow extends Goal {
         @Override
         public boolean m_8036_() {
             // A null result means no player was found, and the goal does not start.
-            this.player = this.mob.m_9236_().m_45941_(TargetingConditions.m_148352_(), 2.0, 2.0, 1.0);
+            this.player = this.mob.m_9236_().m_45941_(TargetingConditions.m_148352_(), this.mob.m_20185_(), this.mob.m_20186_(), this.mob.m_20189_());
             if(this.player == null) {return false;}
             return Follow(player);
 

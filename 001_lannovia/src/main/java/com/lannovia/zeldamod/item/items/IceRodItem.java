@@ -80,9 +80,9 @@ public class IceRodItem extends Item {
         BlockState blockstate = level.m_8055_(blockpos);
         // Any block other than WISDOM_FLAME returns FAIL.
         if (blockstate.m_60713_((Block) ZeldaBlocks.WISDOM_FLAME.get())) {
-            // The guard tests for f_44986_, while the enchantment added below is f_44962_ at level
-            // 1.
-            if (!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44986_)) {
+            // The guard tests for f_44962_, the enchantment added below at level 1, so it is added
+            // once.
+            if (!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44962_)) {
                 pContext.m_43722_().m_41663_(Enchantments.f_44962_, 1);
                 pContext.m_43725_().m_5594_(pContext.m_43723_(), blockpos, SoundEvents.f_276532_, SoundSource.BLOCKS, 1.0F, 1.0F);
             }

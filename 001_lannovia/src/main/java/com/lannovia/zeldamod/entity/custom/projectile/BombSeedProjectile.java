@@ -40,7 +40,7 @@ public class BombSeedProjectile extends SeedProjectile {
     }
 
     public BombSeedProjectile(Level worldIn) {
-        super(ModEntityTypes.BOMB_SEED.get(), worldIn);
+        this(ModEntityTypes.BOMB_SEED.get(), worldIn);
     }
 
     @Override
