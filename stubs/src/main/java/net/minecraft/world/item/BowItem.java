@@ -10,6 +10,8 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 
 public class BowItem extends ProjectileWeaponItem {
@@ -37,6 +39,8 @@ public class BowItem extends ProjectileWeaponItem {
             ArrowItem arrowItem = ammo.m_41720_() instanceof ArrowItem a ? a : (ArrowItem) Items.f_42412_;
             AbstractArrow arrow = arrowItem.m_6394_(level, ammo, player);
             arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.0F, 1.0F);
+            int powerLevel = EnchantmentHelper.m_44843_(Enchantments.f_44988_, bow);
+            if (powerLevel > 0) arrow.m_36781_(arrow.m_36789_() + powerLevel * 0.5D + 0.5D);
             EquipmentSlot slot = player.m_7655_() == InteractionHand.OFF_HAND ? EquipmentSlot.OFFHAND : EquipmentSlot.MAINHAND;
             bow.m_41622_(1, player, p -> p.m_21166_(slot));
             if (creative) arrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;

@@ -9,6 +9,8 @@ public class Enchantments {
 
     /** MENDING */
     public static final Enchantment f_44962_ = register("mending", new Plain(Enchantment.Rarity.RARE, EnchantmentCategory.BREAKABLE, ALL, 1, true));
+    /** POWER_ARROWS: a bow's arrows hit harder */
+    public static final Enchantment f_44988_ = register("power", new Plain(Enchantment.Rarity.COMMON, EnchantmentCategory.BOW, ALL, 5, false));
     /** UNBREAKING */
     public static final Enchantment f_44986_ = register("unbreaking", new Plain(Enchantment.Rarity.UNCOMMON, EnchantmentCategory.BREAKABLE, ALL, 3, false));
 
