@@ -46,6 +46,8 @@ public class AncientArrow extends AbstractArrow {
      */
     public AncientArrow(EntityType<? extends AbstractArrow> pEntityType, LivingEntity pShooter, Level pLevel) {
         super(pEntityType, pShooter, pLevel);
+        // Set when shot, so the bow's bonus added after it and a saved value loaded later stay.
+        this.m_36781_(BASE_DAMAGE);
     }
 
     @Override
@@ -82,8 +84,7 @@ public class AncientArrow extends AbstractArrow {
     public void onAddedToWorld() {
         super.onAddedToWorld();
         // Set here rather than in the constructors, so every spawn path, including loading from
-        // disk, gets the same values.
-        m_36781_(BASE_DAMAGE); // Arrow base damage
+        // disk, gets the same value.
         m_36735_(5);  // Knockback strength
     }
 

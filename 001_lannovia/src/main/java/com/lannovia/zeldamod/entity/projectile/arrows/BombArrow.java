@@ -41,6 +41,9 @@ public class BombArrow extends AbstractArrow {
 
     public BombArrow(EntityType<? extends AbstractArrow> pEntityType, LivingEntity pShooter, Level pLevel) {
         super(pEntityType, pShooter, pLevel);
+        // Low base damage, so most of the harm comes from the explosion. Set when shot, so the
+        // bow's bonus added after it and a saved value loaded later stay.
+        this.m_36781_(BASE_DAMAGE);
     }
 
     @Override
@@ -72,8 +75,6 @@ public class BombArrow extends AbstractArrow {
     @Override
     public void onAddedToWorld() {
         super.onAddedToWorld();
-        // Low base damage, so most of the harm comes from the explosion.
-        m_36781_(BASE_DAMAGE);
     }
 
     @Override

@@ -34,6 +34,8 @@ public class FireArrow extends AbstractArrow {
     }
     public FireArrow(EntityType<? extends AbstractArrow> pEntityType, LivingEntity pShooter, Level pLevel) {
         super(pEntityType, pShooter, pLevel);
+        // Set when shot, so the bow's bonus added after it and a saved value loaded later stay.
+        this.m_36781_(BASE_DAMAGE);
     }
 
     @Override
@@ -52,7 +54,6 @@ public class FireArrow extends AbstractArrow {
     @Override
     public void onAddedToWorld() {
         super.onAddedToWorld();
-        this.m_36781_(BASE_DAMAGE);
         // The arrow itself is set burning as soon as it enters the world.
         this.m_20254_(600);
     }

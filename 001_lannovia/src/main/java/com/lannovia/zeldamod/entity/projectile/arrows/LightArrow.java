@@ -36,6 +36,8 @@ public class LightArrow extends AbstractArrow {
 
     public LightArrow(EntityType<? extends AbstractArrow> pEntityType, LivingEntity pShooter, Level pLevel) {
         super(pEntityType, pShooter, pLevel);
+        // Set when shot, so the bow's bonus added after it and a saved value loaded later stay.
+        this.m_36781_(BASE_DAMAGE);
     }
 
     @Override
@@ -71,7 +73,6 @@ public class LightArrow extends AbstractArrow {
         super.onAddedToWorld();
         // These values are applied each time the arrow is added to a level, not in the
         // constructors.
-        m_36781_(BASE_DAMAGE);
         m_36767_((byte) 4);
         m_36735_(5);
     }

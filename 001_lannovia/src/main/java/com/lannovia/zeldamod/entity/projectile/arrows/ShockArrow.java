@@ -35,6 +35,8 @@ public class ShockArrow extends AbstractArrow {
 
     public ShockArrow(EntityType<? extends AbstractArrow> pEntityType, LivingEntity pShooter, Level pLevel) {
         super(pEntityType, pShooter, pLevel);
+        // Set when shot, so the bow's bonus added after it and a saved value loaded later stay.
+        this.m_36781_(BASE_DAMAGE);
     }
 
     @Override
@@ -77,9 +79,6 @@ public class ShockArrow extends AbstractArrow {
     @Override
     public void onAddedToWorld() {
         super.onAddedToWorld();
-        // BASE_DAMAGE (3.0) is passed here on every addition to a level, after
-        // super.onAddedToWorld().
-        m_36781_(BASE_DAMAGE);
     }
 
 

@@ -28,6 +28,7 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
@@ -43,8 +44,12 @@ class SpecialArrowsTest {
 
     /** Draws a bow for a second with one arrow of the item in the off hand, lets go, returns the arrow shot (+z). */
     private AbstractArrow shoot(Item arrow) {
+        return shoot(arrow, new ItemStack(Items.f_42411_));
+    }
+
+    private AbstractArrow shoot(Item arrow, ItemStack bow) {
         archer.m_20242_(true);
-        archer.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42411_));
+        archer.m_21008_(InteractionHand.MAIN_HAND, bow);
         archer.m_21008_(InteractionHand.OFF_HAND, new ItemStack(arrow));
         Items.f_42411_.m_7203_(level, archer, InteractionHand.MAIN_HAND);
         TestWorld.tick(level, 20);
@@ -119,6 +124,17 @@ class SpecialArrowsTest {
         assertEquals(onPig + 50.0F, flown(ModEntityTypes.LIGHT_ARROW.get(), target(WARDEN)));
         onPig = flown(ModEntityTypes.SHOCK_ARROW.get(), target(PIG));
         assertEquals(onPig + 10.0F, flown(ModEntityTypes.SHOCK_ARROW.get(), target(GOLEM)));
+    }
+
+    @Test
+    void aShotArrowKeepsTheBonusOfAPowerBow() {
+        float plain = hitWith(ZeldaItems.SHOCK_ARROW, target(PIG));
+        ItemStack bow = new ItemStack(Items.f_42411_);
+        bow.m_41663_(Enchantments.f_44988_, 5);
+        Pig pig = target(PIG);
+        shoot(ZeldaItems.SHOCK_ARROW.get(), bow);
+        TestWorld.tick(level, 3);
+        assertTrue(200.0F - pig.m_21223_() > plain, (200.0F - pig.m_21223_()) + " with Power V, " + plain + " without");
     }
 
     @Test
