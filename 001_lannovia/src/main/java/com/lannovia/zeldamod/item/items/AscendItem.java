@@ -31,15 +31,14 @@ public class AscendItem extends Item {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        // The ray runs between fixed world coordinates (0,2,0) and (0,10,0) rather than from the
-        // player, so the hit test does not depend on where the player stands.
-        HitResult hitResult = level.m_45547_(new ClipContext(new Vec3(0.0D, 2.0D, 0.0D), new Vec3(0.0D, 10.0D, 0.0D), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
+        // The ray runs from 2 to 10 above the player, so use needs a ceiling over the player.
+        HitResult hitResult = level.m_45547_(new ClipContext(player.m_20182_().m_82520_(0.0D, 2.0D, 0.0D), player.m_20182_().m_82520_(0.0D, 10.0D, 0.0D), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
         if (hitResult.m_6662_().equals(HitResult.Type.BLOCK)) {
-            // Checks the block 12 above the player's feet; use starts only when that spot is air
-            // and the ray hit a block.
+            // Checks the two blocks the player takes 10 up, 11 and 12 above the block under the
+            // feet; use starts only when both are air and the ray hit a block.
             BlockPos roof = player.m_20097_().m_6630_(12);
             BlockState blockState = level.m_8055_(roof);
-            if (blockState.m_60713_(Blocks.f_50016_))
+            if (blockState.m_60713_(Blocks.f_50016_) && level.m_8055_(roof.m_7495_()).m_60713_(Blocks.f_50016_))
                 player.m_6672_(hand);
         }
 
@@ -64,7 +63,7 @@ public class AscendItem extends Item {
     }
 
     /**
-     * On release the player is moved straight up 10 blocks with no check of the destination; the
+     * On release the player is moved straight up 10 blocks, to the spot checked when use began; the
      * look vector and velocity values here have no effect.
      */
     @Override

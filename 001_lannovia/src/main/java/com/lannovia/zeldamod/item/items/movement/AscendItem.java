@@ -37,7 +37,8 @@ public class AscendItem extends Item {
         BlockHitResult blockhit = pLevel.m_45547_(new ClipContext(pPlayer.m_20182_().m_82520_(0, 2, 0), pPlayer.m_20182_().m_82520_(0, 10, 0), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, pPlayer));
 
         if(blockhit.m_6662_().equals(HitResult.Type.BLOCK)){
-            if(pLevel.m_8055_(pPlayer.m_20097_().m_6630_(12)).m_60713_(Blocks.f_50016_)){
+            // Both blocks the player takes 10 up must be air: 11 and 12 above the one under the feet.
+            if(pLevel.m_8055_(pPlayer.m_20097_().m_6630_(12)).m_60713_(Blocks.f_50016_) && pLevel.m_8055_(pPlayer.m_20097_().m_6630_(11)).m_60713_(Blocks.f_50016_)){
                 pPlayer.m_6672_(pHand);
             }
         }
@@ -65,8 +66,8 @@ public class AscendItem extends Item {
     }
 
     /**
-     * The lift is 10 blocks whatever the hold time. No check is made for a block at the
-     * destination.
+     * The lift is 10 blocks whatever the hold time, to the spot checked when use began; no check is
+     * made again on release.
      */
     @Override
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity livingEntity, int pTimeLeft) {

@@ -46,6 +46,13 @@ class MovementTest {
         level.m_46597_(new BlockPos(200, 75, 0), Blocks.f_49992_.m_49966_());
         ZeldaItems.ASCEND.get().m_7203_(level, blocked, InteractionHand.MAIN_HAND);
         assertFalse(blocked.m_6117_());
+
+        // Air where the head would be, but a block where the feet would land.
+        ServerPlayer underFeet = holding(ZeldaItems.ASCEND.get(), 300.5, 64);
+        level.m_46597_(new BlockPos(300, 68, 0), Blocks.f_49992_.m_49966_());
+        level.m_46597_(new BlockPos(300, 74, 0), Blocks.f_49992_.m_49966_());
+        ZeldaItems.ASCEND.get().m_7203_(level, underFeet, InteractionHand.MAIN_HAND);
+        assertFalse(underFeet.m_6117_());
     }
 
     /** Uses the item 6 blocks above the floor; after 40 ticks the player has sunk 2 blocks at most, then lands unhurt. */
