@@ -51,8 +51,8 @@ public class DekuLeafItem extends TooltipItem {
 
             // In the air: start gliding
             if (!player.m_20096_() && !player.m_6147_()) {
-                // Both hands are tried, so the glide starts whichever hand holds the leaf.
-                player.m_6672_(InteractionHand.MAIN_HAND);
+                // The leaf's hand starts the glide; the off hand call then finds it started.
+                player.m_6672_(hand);
                 player.m_6672_(InteractionHand.OFF_HAND);
 
                 world.m_5594_(null, player.m_20097_(), ModSounds.LEAF.get(), SoundSource.PLAYERS, 1F, 2.5f / (world.m_213780_().m_188501_() * 0.3F + 0.8F));

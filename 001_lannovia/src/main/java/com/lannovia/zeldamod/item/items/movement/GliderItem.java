@@ -29,7 +29,7 @@ public class GliderItem extends Item {
 
         // Only start gliding while airborne
         if (!player.m_20096_() && !player.m_6147_() && !player.m_21255_()) {
-            player.m_6672_(InteractionHand.MAIN_HAND);
+            player.m_6672_(hand);
             player.m_6672_(InteractionHand.OFF_HAND);
 
             // The pitch is 2.0 / (r * 0.4 + 0.8), giving (1.67, 2.5].

@@ -58,7 +58,7 @@ public class HurricaneRodItem extends TornadoRodItem {
         // Use-in-progress starts only while airborne and not climbing, which is right after the
         // launch above.
         if (!pPlayer.m_20096_() && !pPlayer.m_6147_()) {
-            pPlayer.m_6672_(InteractionHand.MAIN_HAND);
+            pPlayer.m_6672_(pUsedHand);
             pPlayer.m_6672_(InteractionHand.OFF_HAND);
         }
 

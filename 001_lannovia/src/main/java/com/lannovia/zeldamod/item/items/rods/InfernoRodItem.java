@@ -41,8 +41,8 @@ public class InfernoRodItem extends TooltipItem {
             item.m_41764_(0);
         }
 
-        // Use always starts on the main hand, whichever hand triggered it.
-        player.m_6672_(InteractionHand.MAIN_HAND);
+        // Use starts on the hand that holds the rod.
+        player.m_6672_(hand);
 
         player.m_36246_(Stats.f_12982_.m_12902_(this));
 

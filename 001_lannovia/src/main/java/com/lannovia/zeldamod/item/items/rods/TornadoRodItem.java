@@ -79,10 +79,10 @@ public class TornadoRodItem extends Item {
         }
         // This counts on every use, including airborne ones where neither branch runs.
         player.m_36246_(Stats.f_12982_.m_12902_(this));
-        // In the air, both hands are passed to m_6672_, which sets up the hold that m_5929_ acts
-        // on.
+        // In the air, the rod's hand is passed to m_6672_, which sets up the hold that m_5929_
+        // acts on; the off hand call after it then finds the use already started.
         if(!player.m_20096_()) {
-            player.m_6672_(InteractionHand.MAIN_HAND);
+            player.m_6672_(hand);
             player.m_6672_(InteractionHand.OFF_HAND);
         }
         if(player.m_20096_() && player.m_6047_() ) {

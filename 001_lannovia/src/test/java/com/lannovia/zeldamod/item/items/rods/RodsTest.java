@@ -1,6 +1,7 @@
 package com.lannovia.zeldamod.item.items.rods;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -23,6 +24,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
@@ -126,6 +128,14 @@ class RodsTest {
         double y = player.m_20186_();
         TestWorld.tick(level, 2);
         assertEquals(y - 2 * 0.27, player.m_20186_(), 1.0E-6);
+
+        // Held in the off hand, with a bow in the main hand, the rod starts the hold, not the bow.
+        ServerPlayer offHand = holding(Items.f_42411_, 40.5, 0.5);
+        offHand.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ZeldaItems.TORNADO_ROD.get()));
+        offHand.m_6027_(40.5, 70, 0.5);
+        TestWorld.tick(level, 1);
+        ZeldaItems.TORNADO_ROD.get().m_7203_(level, offHand, InteractionHand.OFF_HAND);
+        assertSame(ZeldaItems.TORNADO_ROD.get(), offHand.m_21211_().m_41720_());
 
         ServerPlayer sneaking = holding(ZeldaItems.TORNADO_ROD.get(), 20.5, 0.5);
         sneaking.m_20124_(Pose.CROUCHING);
