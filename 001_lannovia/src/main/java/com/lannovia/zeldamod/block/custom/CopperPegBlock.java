@@ -28,8 +28,8 @@ public class CopperPegBlock extends HammerPegBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
-        // These three checks are independent. One use can run several of them, and each reads the
-        // original pState, not the state an earlier step wrote.
+        // The creative toggle runs only when the hammer did not; the shovel check is independent.
+        // Each reads the original pState, not the state an earlier step wrote.
         if (pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_150930_(ModItems.MEGATON.get())) {
             slam(pState, pLevel, pPos);
             // The pitch depends on POWERED before the change: 0.6 if it was set, 0.5 if not.
@@ -37,7 +37,7 @@ public class CopperPegBlock extends HammerPegBlock {
             pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F, f);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
-        if (pPlayer.m_150110_().f_35937_) {
+        else if (pPlayer.m_150110_().f_35937_) {
             press(pState, pLevel, pPos);
             float f = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F, f);

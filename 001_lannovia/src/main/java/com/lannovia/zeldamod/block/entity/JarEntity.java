@@ -39,13 +39,14 @@ public class JarEntity  extends RandomizableContainerBlockEntity {
         return items.get(0);
     }
     /**
-     * Marks the entity changed so the new stack is saved, then builds the update tag from current
-     * data.
+     * Marks the entity changed so the new stack is saved, builds the update tag from current data
+     * and sends a block update, so clients show the new stack.
      */
     public void setSword(ItemStack stack) {
         this.items.set(0, stack);
         this.m_6596_();
         this.m_5995_();
+        this.f_58857_.m_7260_(this.f_58858_, this.m_58900_(), this.m_58900_(), 3);
     }
 
     /**

@@ -42,9 +42,9 @@ public class CopperPegBlock extends HammerPegBlock {
                     f);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
-        // A player allowed to build instantly toggles the peg with any hand or item, so this may
-        // follow a slam in the same click.
-        if (pPlayer.m_150110_().f_35937_) {
+        // A player allowed to build instantly toggles the peg with any other hand or item; a slam
+        // in the same click is not undone.
+        else if (pPlayer.m_150110_().f_35937_) {
             press(pState, pLevel, pPos);
             float f = (boolean)pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F,

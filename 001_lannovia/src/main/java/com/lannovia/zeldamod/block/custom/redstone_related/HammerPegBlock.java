@@ -54,8 +54,8 @@ public class HammerPegBlock extends Block {
                     f);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
-        // Players allowed to build instantly toggle the peg, whatever they hold.
-        if (pPlayer.m_150110_().f_35937_) {
+        // Players allowed to build instantly toggle the peg, whatever else they hold.
+        else if (pPlayer.m_150110_().f_35937_) {
             press(pState, pLevel, pPos);
             float f = (boolean)pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F,

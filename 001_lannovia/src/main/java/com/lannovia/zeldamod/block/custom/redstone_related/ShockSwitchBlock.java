@@ -88,11 +88,12 @@ public class ShockSwitchBlock extends Block {
 
 
     /**
-     * Notifies the switch's own position and five offsets from it; m_6810_ also loops over all six
-     * Direction values.
+     * Notifies the switch's own position and its six neighbours, the block above it too, which it
+     * powers strongly; m_6810_ also loops over all six Direction values.
      */
     protected void updateNeighbours(BlockState pState, Level pLevel, BlockPos pPos) {
         pLevel.m_46672_(pPos, this);
+        pLevel.m_46672_(pPos.m_7494_(), this);
         pLevel.m_46672_(pPos.m_7495_(), this);
         pLevel.m_46672_(pPos.m_122029_(), this);
         pLevel.m_46672_(pPos.m_122024_(), this);
