@@ -88,7 +88,7 @@ public class Clawshot extends AbstractArrow {
         for (int i = 0; i < particlesDensity; i++) {
             double particleX = m_20185_() + (f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
             double particleY = m_20186_() + (f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
-            double particleZ = m_20189_() + (f_19796_.m_188501_() * 3.0F - 1.0F) * particlesSpread;
+            double particleZ = m_20189_() + (f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
 
             double particleMotionX = (f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpeed;
             double particleMotionY = (f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpeed;
@@ -115,9 +115,9 @@ public class Clawshot extends AbstractArrow {
 
             if (!m_9236_().f_46443_) {
                 if (hookedEntity != null) {
-                    if (this.m_6084_()) {
+                    if (!hookedEntity.m_6084_()) {
                         hookedEntity = null;
-                        this.onRemovedFromWorld();
+                        this.m_146870_();
                     } else {
                         this.m_20248_(hookedEntity.m_20185_(), hookedEntity.m_20227_(0.8D), hookedEntity.m_20189_());
                     }
@@ -306,8 +306,13 @@ public class Clawshot extends AbstractArrow {
     @Override
     public void m_7380_(CompoundTag pCompound) {
         super.m_7380_(pCompound);
-        pCompound.m_128365_("hookshot", this.hookshot.m_41739_(new CompoundTag()));
-        pCompound.m_128379_("Pulling", this.isPulling);
+        pCompound.m_128347_("maxRange", this.maxRange);
+        pCompound.m_128347_("maxSpeed", this.maxSpeed);
+        pCompound.m_128379_("isPulling", this.isPulling);
+        pCompound.m_128365_("hookshotItem", (this.stack != null ? this.stack : this.hookshot).m_41739_(new CompoundTag()));
+        if (owner != null) {
+            pCompound.m_128405_("owner", owner.m_19879_());
+        }
     }
 
     @Override

@@ -54,12 +54,16 @@ public class Deku_Nut extends AbstractArrow {
 
 
         if (pResult.m_82443_() instanceof LivingEntity target) { target.m_21317_(target.m_21234_() - 1); }
+        // Status byte 3 shows the break particles on the clients.
+        this.m_9236_().m_7605_(this, (byte) 3);
     }
 
     @Override
     protected void m_8060_(BlockHitResult ray) {
         super.m_8060_(ray);
-        // Discarded on every block hit, so it never stays stuck in a block.
+        // Discarded on every block hit, so it never stays stuck in a block, with its break
+        // particles (status byte 3) shown on the clients.
+        this.m_9236_().m_7605_(this, (byte) 3);
         this.m_146870_();
     }
 

@@ -70,7 +70,7 @@ public class FireProjectile extends ThrowableProjectile {
         for (int i = 0; i < particlesDensity; i++) {
             double particleX = this.m_20185_() + (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
             double particleY = this.m_20186_() + (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
-            double particleZ = this.m_20189_() + (this.f_19796_.m_188501_() * 3.0F - 1.0F) * particlesSpread;
+            double particleZ = this.m_20189_() + (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
 
             double particleMotionX = (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpeed;
             double particleMotionY = (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpeed;

@@ -120,7 +120,7 @@ public class IceProjectile extends ThrowableProjectile {
             // 0.15.
             double particleX = this.m_20185_() + (random.m_188501_() * 2.0F - 1.0F) * particlesSpread;
             double particleY = this.m_20186_() + (random.m_188501_() * 2.0F - 1.0F) * particlesSpread;
-            double particleZ = this.m_20189_() + (random.m_188501_() * 3.0F - 1.0F) * particlesSpread;
+            double particleZ = this.m_20189_() + (random.m_188501_() * 2.0F - 1.0F) * particlesSpread;
             double particleMotionX = (random.m_188501_() * 2.0F - 1.0F) * particlesSpeed;
             double particleMotionY = (random.m_188501_() * 2.0F - 1.0F) * particlesSpeed;
             double particleMotionZ = (random.m_188501_() * 2.0F - 1.0F) * particlesSpeed;

@@ -126,7 +126,7 @@ public class Clawshot extends AbstractArrow {
                 if (this.hookedEntity != null) {
                     if (!this.hookedEntity.m_6084_()) {
                         this.hookedEntity = null;
-                        this.onRemovedFromWorld();
+                        this.m_146870_();
                     } else {
                         this.m_20248_(this.hookedEntity.m_20185_(), this.hookedEntity.m_20227_(0.8D), this.hookedEntity.m_20189_());
                     }

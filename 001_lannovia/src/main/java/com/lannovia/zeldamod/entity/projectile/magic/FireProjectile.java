@@ -85,7 +85,7 @@ public class FireProjectile extends ThrowableProjectile {
             // = 0.5 gives 0.
             double particleX = m_20185_() + (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
             double particleY = m_20186_() + (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
-            double particleZ = m_20189_() + (this.f_19796_.m_188501_() * 3.0F - 1.0F) * particlesSpread;
+            double particleZ = m_20189_() + (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpread;
             double particleMotionX = (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpeed;
             double particleMotionY = (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpeed;
             double particleMotionZ = (this.f_19796_.m_188501_() * 2.0F - 1.0F) * particlesSpeed;

@@ -20,9 +20,8 @@ public class BombItem extends Item {
     }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        // The pitch numerator is negative, so the divided result ranges from about -0.625 to
-        // -0.417.
-        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12473_, SoundSource.NEUTRAL, 1.0F, -0.5F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
+        // The pitch ranges from about 0.417 to 0.625.
+        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12473_, SoundSource.NEUTRAL, 1.0F, 0.5F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
         // The spawn happens on the server only, so each throw creates one bomb.
         if (!level.f_46443_) {
             BombEntity bombEntity = new BombEntity(player, level, false);

@@ -6,7 +6,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -51,7 +50,7 @@ public class ClawshotItem extends Item {
             projectileEntity.Properties(itemstack, 30, 10, playerentity.m_146909_(), playerentity.m_146908_(), 0, 1.5f);
             playerentity.m_36335_().m_41524_(this, 40);
             world.m_7967_(projectileEntity);
-            itemstack.m_41622_(3, playerentity, (p) -> p.m_21166_(EquipmentSlot.MAINHAND));
+            itemstack.m_41622_(3, playerentity, (p) -> p.m_21190_(playerentity.m_7655_()));
         }
     }
 }

@@ -43,7 +43,7 @@ public class HookshotItem extends Item {
         projectile.m_5602_(player);
         // Each shot costs three durability points.
         itemstack.m_41622_(3, player, (entity) -> {
-            entity.m_21166_(EquipmentSlot.MAINHAND);
+            entity.m_21190_(pHand);
         });
         projectile.m_37251_(player, player.f_19860_, player.f_19859_, 1.0F, 1.6F, 0F);
         // For any other item built from this class, neither branch matches, so Properties is never

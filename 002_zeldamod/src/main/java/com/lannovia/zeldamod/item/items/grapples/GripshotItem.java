@@ -48,10 +48,9 @@ public class GripshotItem extends ClawshotItem {
             playerentity.m_36335_().m_41524_(this, 40);
 
             world.m_7967_(projectileEntity);
-            // Each shot costs 3 durability. The break callback always names MAINHAND, even when
-            // the other hand fired.
+            // Each shot costs 3 durability. The break callback names the hand that fired.
             itemstack.m_41622_(3, playerentity, (p_220009_1_) -> {
-                p_220009_1_.m_21166_(EquipmentSlot.MAINHAND);
+                p_220009_1_.m_21190_(playerentity.m_7655_());
             });
         }
     }

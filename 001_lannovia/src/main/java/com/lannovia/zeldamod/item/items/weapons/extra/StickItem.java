@@ -84,7 +84,9 @@ public class StickItem extends Item {
         if (blockstate.m_204336_(ModTags.Blocks.FLAME) && pContext.m_43723_().m_21205_().m_150930_(ZeldaItems.DEKU_STICK.get())) {
             level.m_5594_(pContext.m_43723_(), blockpos, SoundEvents.f_11942_, SoundSource.BLOCKS, 1.0F, level.m_213780_().m_188501_() * 0.4F + 0.8F);
             stick.m_41774_(1);
-            pContext.m_43723_().m_36356_(ZeldaItems.DEKU_STICK_LIT.get().m_7968_());
+            // With no room in the inventory, the lit stick is dropped at the player's feet.
+            ItemStack lit = ZeldaItems.DEKU_STICK_LIT.get().m_7968_();
+            if (!pContext.m_43723_().m_36356_(lit)) pContext.m_43723_().m_36176_(lit, false);
 
             level.m_7106_(ParticleTypes.f_123744_,
                     blockpos.m_123341_(), blockpos.m_123342_() + 0.5F, blockpos.m_123343_(), 0f, 0f, 0f);

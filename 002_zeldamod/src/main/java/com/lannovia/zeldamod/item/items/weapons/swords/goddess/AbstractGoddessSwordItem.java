@@ -121,8 +121,9 @@ public class AbstractGoddessSwordItem extends SwordItem {
             context.m_43722_().m_41774_(1);
 
             context.m_43723_().m_36356_(Sword);
+            return InteractionResult.m_19078_(level.f_46443_);
         }
-        // This returns PASS in both branches, including after a successful swap.
+        // Any other block passes.
         return InteractionResult.PASS;
     }
 
