@@ -69,7 +69,16 @@ class SpecialArrowsTest {
     }
 
     private float hitWith(Supplier<Item> arrow, LivingEntity target) {
-        shoot(arrow.get());
+        return hitWith(arrow, new ItemStack(Items.f_42411_), target);
+    }
+
+    private float hitWith(Supplier<Item> arrow, ItemStack bow, LivingEntity target) {
+        shoot(arrow.get(), bow);
+        return damageAfterFlight(target);
+    }
+
+    /** Lets the arrow in flight reach the target, takes the target away and returns the damage it took. */
+    private float damageAfterFlight(LivingEntity target) {
         TestWorld.tick(level, 3);
         target.m_146870_();
         return 200.0F - target.m_21223_();
@@ -111,9 +120,7 @@ class SpecialArrowsTest {
         arrow.m_6027_(0.5, 101, 3.5);
         arrow.m_20256_(new Vec3(0, 0, 1.5));
         level.m_7967_(arrow);
-        TestWorld.tick(level, 3);
-        target.m_146870_();
-        return 200.0F - target.m_21223_();
+        return damageAfterFlight(target);
     }
 
     @Test
@@ -131,10 +138,8 @@ class SpecialArrowsTest {
         float plain = hitWith(ZeldaItems.SHOCK_ARROW, target(PIG));
         ItemStack bow = new ItemStack(Items.f_42411_);
         bow.m_41663_(Enchantments.f_44988_, 5);
-        Pig pig = target(PIG);
-        shoot(ZeldaItems.SHOCK_ARROW.get(), bow);
-        TestWorld.tick(level, 3);
-        assertTrue(200.0F - pig.m_21223_() > plain, (200.0F - pig.m_21223_()) + " with Power V, " + plain + " without");
+        float powered = hitWith(ZeldaItems.SHOCK_ARROW, bow, target(PIG));
+        assertTrue(powered > plain, powered + " with Power V, " + plain + " without");
     }
 
     @Test
