@@ -53,15 +53,12 @@ import net.minecraftforge.registries.RegistryObject;
 public class ZeldaBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, ZeldaMod.MOD_ID);
 
-    // Items
     public static final RegistryObject<Block> LOCKED_DOOR = registerBlock("locked_door", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 
-    // Rods and magic
     public static final RegistryObject<Block> POWER_FLAME = registerBlock("power_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
     public static final RegistryObject<Block> WISDOM_FLAME = registerBlock("wisdom_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
     public static final RegistryObject<Block> COURAGE_FLAME = registerBlock("courage_flame", () -> new SacredFlameBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50083_)));
 
-    // Blocks: ocarina, redstone, regular
     public static final RegistryObject<Block> OWL_STATUE = registerBlock("owl_statue", () -> new Block(stone()));
     public static final RegistryObject<Block> TIME_BLOCK = registerBlock("time_block", () -> new Block(stone()));
     public static final RegistryObject<Block> TIME_BLOCK_GHOST = registerBlock("time_block_ghost", () -> new TimeGhostBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.3F).m_60955_()));
@@ -87,7 +84,6 @@ public class ZeldaBlocks {
         return BlockBehaviour.Properties.m_284310_().m_60978_(1.5F);
     }
 
-    // Blocks: plants and dungeon
     public static final RegistryObject<Block> DEKU_FLOWER = registerBlock("deku_flower", () -> new DekuFlowerBlock(BlockBehaviour.Properties.m_284310_().m_60955_()));
     public static final RegistryObject<Block> BLUE_DEKU_FLOWER = registerBlock("blue_deku_flower", () -> new BlueDekuFlowerBlock(BlockBehaviour.Properties.m_284310_().m_60955_()));
     public static final RegistryObject<Block> BOMBFLOWER = BLOCKS.register("bombflower", () -> new BombFlowerBlock(BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60966_()));
@@ -105,7 +101,6 @@ public class ZeldaBlocks {
     public static final RegistryObject<Block> SHADOW_BLOCK = registerShadowBlock("shadow_block", () -> new ShadowBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F).m_60955_()));
     public static final RegistryObject<Block> HIDDEN_SHADOW_BLOCK = registerShadowBlock("hidden_shadow_block", () -> new HiddenShadowBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.5F).m_60955_()));
 
-    // Mobs
     public static final RegistryObject<Block> PHANTOM_GANON_SHRINE = registerBlock("phantom_ganon_shrine", () -> new PhantomGanonShrineBlock(BlockBehaviour.Properties.m_284310_().m_60978_(50.0F)));
 
     private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block) {

@@ -56,19 +56,16 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModEntityTypes {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, ZeldaMod.MOD_ID);
 
-    // Items
     public static final RegistryObject<EntityType<GustProjectile>> GUST_PROJECTILE = ENTITY_TYPES.register("gust_projectile",
             () -> EntityType.Builder.<GustProjectile>m_20704_(GustProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("gust_projectile"));
     public static final RegistryObject<EntityType<SandProjectile>> SAND_PROJECTILE = ENTITY_TYPES.register("sand_projectile",
             () -> EntityType.Builder.<SandProjectile>m_20704_(SandProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("sand_projectile"));
 
-    // Rods and magic
     public static final RegistryObject<EntityType<FireProjectile>> FIRE_PROJECTILE = ENTITY_TYPES.register("fire_projectile",
             () -> EntityType.Builder.<FireProjectile>m_20704_(FireProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("fire_projectile"));
     public static final RegistryObject<EntityType<IceProjectile>> ICE_PROJECTILE = ENTITY_TYPES.register("ice_projectile",
             () -> EntityType.Builder.<IceProjectile>m_20704_(IceProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ice_projectile"));
 
-    // Arrows and bombs
     public static final RegistryObject<EntityType<AncientArrow>> ANCIENT_ARROW = ENTITY_TYPES.register("ancient_arrow",
             () -> EntityType.Builder.<AncientArrow>m_20704_(AncientArrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ancient_arrow"));
     public static final RegistryObject<EntityType<BombArrow>> BOMB_ARROW = ENTITY_TYPES.register("bomb_arrow",
@@ -90,7 +87,6 @@ public class ModEntityTypes {
     public static final RegistryObject<EntityType<BombchuEntity>> BOMBCHU = ENTITY_TYPES.register("bombchu",
             () -> EntityType.Builder.<BombchuEntity>m_20704_(BombchuEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bombchu"));
 
-    // Boomerangs and grapples
     public static final RegistryObject<EntityType<BoomerangProjectile>> BOOMERANG = ENTITY_TYPES.register("boomerang",
             () -> EntityType.Builder.<BoomerangProjectile>m_20704_(BoomerangProjectile::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("boomerang"));
     public static final RegistryObject<EntityType<GaleBoomerangProjectile>> GALE_BOOMERANG = ENTITY_TYPES.register("gale_boomerang",
@@ -104,13 +100,11 @@ public class ModEntityTypes {
     public static final RegistryObject<EntityType<GripShot>> GRIPSHOT = ENTITY_TYPES.register("gripshot",
             () -> EntityType.Builder.<GripShot>m_20704_(GripShot::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("gripshot"));
 
-    // Swords and songs
     public static final RegistryObject<EntityType<SwordBeam>> SWORD_BEAM = ENTITY_TYPES.register("sword_beam",
             () -> EntityType.Builder.<SwordBeam>m_20704_(SwordBeam::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("sword_beam"));
     public static final RegistryObject<EntityType<SwordBeam_Evil>> SWORD_BEAM2 = ENTITY_TYPES.register("sword_beam2",
             () -> EntityType.Builder.<SwordBeam_Evil>m_20704_(SwordBeam_Evil::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("sword_beam2"));
 
-    // Mobs
     public static final RegistryObject<EntityType<DekuScrubEntity>> DEKU = ENTITY_TYPES.register("deku",
             () -> EntityType.Builder.<DekuScrubEntity>m_20704_(DekuScrubEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 0.9F).m_20712_("deku"));
     public static final RegistryObject<EntityType<DekuMadScrubEntity>> DEKU_MAD = ENTITY_TYPES.register("deku_mad",

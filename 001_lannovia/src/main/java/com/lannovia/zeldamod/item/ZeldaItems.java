@@ -68,7 +68,6 @@ import net.minecraftforge.registries.RegistryObject;
 public class ZeldaItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, ZeldaMod.MOD_ID);
 
-    // Items
     public static final RegistryObject<Item> DEKU_MASK = ITEMS.register("deku_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final RegistryObject<Item> GORON_MASK = ITEMS.register("goron_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final RegistryObject<Item> TRUTH_MASK = ITEMS.register("truth_mask", () -> new ArmorItem(ModArmorMaterials.MASK, ArmorItem.Type.HELMET, new Item.Properties()));
@@ -100,7 +99,6 @@ public class ZeldaItems {
     public static final RegistryObject<Item> DEKU_STICK = ITEMS.register("deku_stick", () -> new StickItem(new Item.Properties()));
     public static final RegistryObject<Item> DEKU_STICK_LIT = ITEMS.register("deku_stick_lit", () -> new StickItem(new Item.Properties()));
 
-    // Rods and magic
     public static final RegistryObject<Item> FIRE_ROD = ITEMS.register("fire_rod", () -> new FireRodItem(new Item.Properties().m_41503_(90)));
     public static final RegistryObject<Item> ICE_ROD = ITEMS.register("ice_rod", () -> new IceRodItem(new Item.Properties().m_41503_(90)));
     public static final RegistryObject<Item> BLIZZARD_ROD = ITEMS.register("blizzard_rod", () -> new BlizzardRodItem(new Item.Properties().m_41503_(90)));
@@ -108,7 +106,6 @@ public class ZeldaItems {
     public static final RegistryObject<Item> TORNADO_ROD = ITEMS.register("tornado_rod", () -> new TornadoRodItem(new Item.Properties().m_41503_(90)));
     public static final RegistryObject<Item> HURRICANE_ROD = ITEMS.register("hurricane_rod", () -> new HurricaneRodItem(new Item.Properties().m_41503_(90)));
 
-    // Arrows and bombs
     public static final RegistryObject<Item> ANCIENT_ARROW = ITEMS.register("ancient_arrow", () -> new AncientArrowItem(new Item.Properties()));
     public static final RegistryObject<Item> BOMB_ARROW = ITEMS.register("bomb_arrow", () -> new BombArrowItem(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_ARROW = ITEMS.register("fire_arrow", () -> new FireArrowItem(new Item.Properties()));
@@ -120,7 +117,6 @@ public class ZeldaItems {
     public static final RegistryObject<Item> WATER_BOMB = ITEMS.register("water_bomb", () -> new WaterBombItem(new Item.Properties()));
     public static final RegistryObject<Item> BOMBCHU = ITEMS.register("bombchu", () -> new BombchuItem(new Item.Properties()));
 
-    // Boomerangs and grapples
     public static final RegistryObject<Item> BOOMERANG = ITEMS.register("boomerang", () -> new BoomerangItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> GALE_BOOMERANG = ITEMS.register("gale_boomerang", () -> new GaleBoomerangItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> MAGIC_BOOMERANG = ITEMS.register("magic_boomerang", () -> new MagicBoomerangItem(new Item.Properties().m_41487_(1)));
@@ -129,19 +125,15 @@ public class ZeldaItems {
     public static final RegistryObject<Item> CLAWSHOT = ITEMS.register("clawshot", () -> new ClawshotItem(new Item.Properties().m_41503_(250)));
     public static final RegistryObject<Item> GRIPSHOT = ITEMS.register("gripshot", () -> new GripshotItem(new Item.Properties().m_41503_(250)));
 
-    // Swords and songs
     public static final RegistryObject<Item> OCARINA = ITEMS.register("ocarina", () -> new OcarinaItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> MASTER_SWORD = ITEMS.register("master_sword", () -> new SwordBeamSwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> GODDESS_SWORD = ITEMS.register("goddess_sword", () -> new AbstractGoddessSwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties(), 40, MASTER_SWORD.get(), ZeldaBlocks.COURAGE_FLAME.get()));
     public static final RegistryObject<Item> GLOOM_SWORD = ITEMS.register("gloom_sword", () -> new SwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties()));
 
-    // Blocks: ocarina, redstone, regular
     public static final RegistryObject<Item> MEGATON = ITEMS.register("megaton", () -> new HammerItem(Tiers.DIAMOND, 5, -3.0F, new Item.Properties()));
 
-    // Blocks: plants and dungeon
     public static final RegistryObject<Item> BOMB_SEEDS = ITEMS.register("bomb_seeds", () -> new ItemNameBlockItem(ZeldaBlocks.BOMBFLOWER.get(), new Item.Properties()));
 
-    // Mobs
     public static final RegistryObject<Item> SLINGSHOT = ITEMS.register("slingshot", () -> new SlingshotItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> DEKU_NUT = ITEMS.register("deku_nut", () -> new Item(new Item.Properties()));
 

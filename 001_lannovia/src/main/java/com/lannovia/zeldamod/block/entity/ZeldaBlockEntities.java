@@ -14,7 +14,6 @@ import net.minecraftforge.registries.RegistryObject;
 public class ZeldaBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, ZeldaMod.MOD_ID);
 
-    // Blocks: plants and dungeon
     public static final RegistryObject<BlockEntityType<LockedChestEntity>> LOCKED_CHEST_ENTITY = BLOCK_ENTITIES.register("locked_chest_entity",
             () -> BlockEntityType.Builder.m_155273_(LockedChestEntity::new, ZeldaBlocks.LOCKED_CHEST.get()).m_58966_(null));
     public static final RegistryObject<BlockEntityType<JarEntity>> JAR_ENTITY = BLOCK_ENTITIES.register("jar_entity",
