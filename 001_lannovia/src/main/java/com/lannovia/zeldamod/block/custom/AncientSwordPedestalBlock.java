@@ -43,7 +43,6 @@ public class AncientSwordPedestalBlock extends SwordPedestalBlock {
         ItemStack stackInHand = pPlayer.m_21120_(pHand);
         BlockEntity te = pLevel.m_7702_(pPos);
         if (te instanceof AncientSwordPedestalEntity pedestal) {
-            pedestal = (AncientSwordPedestalEntity) pLevel.m_7702_(pPos);
             if (stackInHand.m_204117_(ModTags.Items.TRANSFORMING_SWORDS) && pedestal.getSword().m_41619_()) {
                 // The handed-in stack is stored, the hand is cleared, and then the stored stack is
                 // replaced by a fresh HERO_SWORD stack.

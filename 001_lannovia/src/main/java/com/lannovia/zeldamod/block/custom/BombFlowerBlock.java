@@ -69,14 +69,14 @@ public class BombFlowerBlock extends CropBlock {
     public static void explode(Level pLevel, BlockPos pPos){
         // The igniter is dropped here, and the private overload ignores pEntity anyway, so every
         // explosion has a null source entity.
-        explode(pLevel, pPos, (LivingEntity)null);
+        explode(pLevel, pPos, null);
     }
     @Deprecated
     private static void explode(Level pLevel, BlockPos pPos, @Nullable LivingEntity pEntity) {
         if (!pLevel.f_46443_) {
             // Centred on the block's corner coordinates, not +0.5, with power 2.0F. It only
             // happens when f_46443_ is false.
-            pLevel.m_254849_((Entity)null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.TNT);
+            pLevel.m_254849_(null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.TNT);
         }
 
     }
@@ -124,7 +124,7 @@ public class BombFlowerBlock extends CropBlock {
         // A nearby explosion sets this one off too, which gives chain reactions, but only when
         // f_46443_ is false.
         if (!pLevel.f_46443_) {
-            pLevel.m_254849_((Entity)null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.TNT);
+            pLevel.m_254849_(null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.TNT);
             pLevel.m_7731_(pPos, Blocks.f_50016_.m_49966_(), 11);
         }
     }

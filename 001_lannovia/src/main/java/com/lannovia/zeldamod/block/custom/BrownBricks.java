@@ -28,7 +28,7 @@ public class BrownBricks extends Block {
             // 1.25.
             pLevel.m_5594_(pPlayer, pPos, ModSounds.BROWN_BRICKS.get(), SoundSource.BLOCKS, 1.0F, 1.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
             // Spawned over the block's centre, 1.2 above its base. 0.041666... equals 1/24.
-            pLevel.m_7106_(ParticleTypes.f_123758_, (double)pPos.m_123341_() + 0.5D, (double)pPos.m_123342_() + 1.2D, (double)pPos.m_123343_() + 0.5D, 0.041666666666666664D, 0.0D, 0.0D);
+            pLevel.m_7106_(ParticleTypes.f_123758_, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 1.2D, pPos.m_123343_() + 0.5D, 0.041666666666666664D, 0.0D, 0.0D);
             return InteractionResult.SUCCESS;
         } else {
             return InteractionResult.FAIL;

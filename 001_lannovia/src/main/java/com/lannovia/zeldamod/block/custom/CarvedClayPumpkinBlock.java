@@ -47,10 +47,10 @@ public class CarvedClayPumpkinBlock extends Block {
                 pLevel.m_7731_(pPos, Blocks.f_50143_.m_49966_().m_61124_(CarvedPumpkinBlock.f_51367_, dir), 11);
                 // The drop starts 0.65 along dir from the centre. For dir with x step +1: x =
                 // pos.x + 1.15 and z = pos.z + 0.5, just past the face.
-                ItemEntity item = new ItemEntity(pLevel, (double)pPos.m_123341_() + 0.5D + (double)dir.m_122429_() * 0.65D, (double)pPos.m_123342_() + 0.1D, (double)pPos.m_123343_() + 0.5D + (double)dir.m_122431_() * 0.65D, new ItemStack(net.minecraft.world.item.Items.f_42577_, 4));
+                ItemEntity item = new ItemEntity(pLevel, pPos.m_123341_() + 0.5D + dir.m_122429_() * 0.65D, pPos.m_123342_() + 0.1D, pPos.m_123343_() + 0.5D + dir.m_122431_() * 0.65D, new ItemStack(net.minecraft.world.item.Items.f_42577_, 4));
                 // Pushes the drop outward at 0.05 per axis step, plus up to 0.02 of random spread
                 // on x and z.
-                item.m_20334_(0.05D * (double)dir.m_122429_() + pLevel.f_46441_.m_188500_() * 0.02D, 0.05D, 0.05D * (double)dir.m_122431_() + pLevel.f_46441_.m_188500_() * 0.02D);
+                item.m_20334_(0.05D * dir.m_122429_() + pLevel.f_46441_.m_188500_() * 0.02D, 0.05D, 0.05D * dir.m_122431_() + pLevel.f_46441_.m_188500_() * 0.02D);
                 pLevel.m_7967_(item);
                 stack.m_41622_(1, pPlayer, (shears) -> {
                     shears.m_21190_(pHand);

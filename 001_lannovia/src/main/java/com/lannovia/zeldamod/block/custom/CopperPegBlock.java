@@ -33,14 +33,14 @@ public class CopperPegBlock extends HammerPegBlock {
         if (pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_150930_(ModItems.MEGATON.get())) {
             slam(pState, pLevel, pPos);
             // The pitch depends on POWERED before the change: 0.6 if it was set, 0.5 if not.
-            float f = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
-            pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F, f);
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F, pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         else if (pPlayer.m_150110_().f_35937_) {
             press(pState, pLevel, pPos);
-            float f = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
-            pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F, f);
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F, pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         // The shovel only pulls a peg that is already powered, and only from the main hand.

@@ -54,7 +54,7 @@ public class CourageFlameBlock extends Block {
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource rand) {
         // A 1 in 24 chance per call. Volume ranges from 1.0 to 2.0 and pitch from 0.3 to 1.0.
         if (rand.m_188503_(24) == 0) {
-            level.m_7785_((double)pos.m_123341_() + 0.5D, (double)pos.m_123342_() + 0.5D, (double)pos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + rand.m_188501_(), rand.m_188501_() * 0.7F + 0.3F, false);
+            level.m_7785_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + rand.m_188501_(), rand.m_188501_() * 0.7F + 0.3F, false);
         }
 
         BlockPos blockpos = pos.m_7495_();
@@ -66,57 +66,57 @@ public class CourageFlameBlock extends Block {
                 // Two particles inside the west edge: x lies within 0.1 of pos.x, and y and z are
                 // anywhere in the block.
                 for(int j = 0; j < 2; ++j) {
-                    double d3 = (double)pos.m_123341_() + rand.m_188500_() * (double)0.1F;
-                    double d8 = (double)pos.m_123342_() + rand.m_188500_();
-                    double d13 = (double)pos.m_123343_() + rand.m_188500_();
-                    level.m_7106_(ParticleTypes.f_123755_, d3, d8, d13, 0.0D, 0.0D, 0.0D);
+                    double x = pos.m_123341_() + rand.m_188500_() * 0.1F;
+                    double y = pos.m_123342_() + rand.m_188500_();
+                    double z = pos.m_123343_() + rand.m_188500_();
+                    level.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
             if (this.canBurn(level.m_8055_(pos.m_122029_()))) {
                 for(int j = 0; j < 2; ++j) {
-                    double d3 = (double)(pos.m_123341_() + 1) - rand.m_188500_() * (double)0.1F;
-                    double d8 = (double)pos.m_123342_() + rand.m_188500_();
-                    double d13 = (double)pos.m_123343_() + rand.m_188500_();
-                    level.m_7106_(ParticleTypes.f_123755_, d3, d8, d13, 0.0D, 0.0D, 0.0D);
+                    double x = (pos.m_123341_() + 1) - rand.m_188500_() * 0.1F;
+                    double y = pos.m_123342_() + rand.m_188500_();
+                    double z = pos.m_123343_() + rand.m_188500_();
+                    level.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
             if (this.canBurn(level.m_8055_(pos.m_122012_()))) {
                 for(int j = 0; j < 2; ++j) {
-                    double d3 = (double)pos.m_123341_() + rand.m_188500_();
-                    double d8 = (double)pos.m_123342_() + rand.m_188500_();
-                    double d13 = (double)pos.m_123343_() + rand.m_188500_() * (double)0.1F;
-                    level.m_7106_(ParticleTypes.f_123755_, d3, d8, d13, 0.0D, 0.0D, 0.0D);
+                    double x = pos.m_123341_() + rand.m_188500_();
+                    double y = pos.m_123342_() + rand.m_188500_();
+                    double z = pos.m_123343_() + rand.m_188500_() * 0.1F;
+                    level.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
             if (this.canBurn(level.m_8055_(pos.m_122019_()))) {
                 for(int j = 0; j < 2; ++j) {
-                    double d3 = (double)pos.m_123341_() + rand.m_188500_();
-                    double d8 = (double)pos.m_123342_() + rand.m_188500_();
-                    double d13 = (double)(pos.m_123343_() + 1) - rand.m_188500_() * (double)0.1F;
-                    level.m_7106_(ParticleTypes.f_123755_, d3, d8, d13, 0.0D, 0.0D, 0.0D);
+                    double x = pos.m_123341_() + rand.m_188500_();
+                    double y = pos.m_123342_() + rand.m_188500_();
+                    double z = (pos.m_123343_() + 1) - rand.m_188500_() * 0.1F;
+                    level.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
             // For the neighbour above, y is kept within 0.1 below the top edge, at pos.y + 1.
             if (this.canBurn(level.m_8055_(pos.m_7494_()))) {
                 for(int j = 0; j < 2; ++j) {
-                    double d3 = (double)pos.m_123341_() + rand.m_188500_();
-                    double d8 = (double)(pos.m_123342_() + 1) - rand.m_188500_() * (double)0.1F;
-                    double d13 = (double)pos.m_123343_() + rand.m_188500_();
-                    level.m_7106_(ParticleTypes.f_123755_, d3, d8, d13, 0.0D, 0.0D, 0.0D);
+                    double x = pos.m_123341_() + rand.m_188500_();
+                    double y = (pos.m_123342_() + 1) - rand.m_188500_() * 0.1F;
+                    double z = pos.m_123343_() + rand.m_188500_();
+                    level.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
         } else {
             // Three particles per call in the upper half of the block. For pos.y = 64, y falls
             // between 64.5 and 65.0.
             for(int i = 0; i < 3; ++i) {
-                double d0 = (double)pos.m_123341_() + rand.m_188500_();
-                double d1 = (double)pos.m_123342_() + rand.m_188500_() * 0.5D + 0.5D;
-                double d2 = (double)pos.m_123343_() + rand.m_188500_();
-                level.m_7106_(ParticleTypes.f_123755_, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                double x = pos.m_123341_() + rand.m_188500_();
+                double y = pos.m_123342_() + rand.m_188500_() * 0.5D + 0.5D;
+                double z = pos.m_123343_() + rand.m_188500_();
+                level.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
             }
         }
 

@@ -59,8 +59,8 @@ public class DekuFlowerBlock extends Block implements IPlantable {
     private void bounceUp(Entity pEntity) {
         Vec3 vec3 = pEntity.m_20184_();
         if (vec3.f_82480_ < 0.0D) {
-            double d0 = pEntity instanceof LivingEntity ? 1.0D : 0.8D;
-            pEntity.m_20334_(vec3.f_82479_, -vec3.f_82480_ * (double)d0, vec3.f_82481_);
+            double bounceFactor = pEntity instanceof LivingEntity ? 1.0D : 0.8D;
+            pEntity.m_20334_(vec3.f_82479_, -vec3.f_82480_ * bounceFactor, vec3.f_82481_);
         }
     }
 

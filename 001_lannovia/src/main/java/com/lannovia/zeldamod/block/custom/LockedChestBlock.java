@@ -63,7 +63,7 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity> {
         super(BlockBehaviour.Properties.m_284310_().m_60955_().m_284180_(MapColor.f_283906_).m_60978_(3.5F).m_60999_(), ModBlockEntities.LOCKED_CHEST_BE::get);
         // Defaults to a single chest facing north. LOCKED keeps its property default until
         // placement sets it.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.m_49965_().m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(TYPE, ChestType.SINGLE));
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(TYPE, ChestType.SINGLE));
     }
 
     public BlockEntity m_142194_(BlockPos blockPos, BlockState blockState) {
@@ -73,12 +73,12 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity> {
     @Nullable
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // Every placed chest starts locked, whatever the item or context.
-        return (BlockState)m_49966_().m_61124_(LOCKED, true).m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return m_49966_().m_61124_(LOCKED, true).m_61124_(FACING, pContext.m_8125_().m_122424_());
     }
 
 
     public BlockState m_6843_(BlockState pState, Rotation pRotation) {
-        return (BlockState)pState.m_61124_(FACING, pRotation.m_55954_((Direction)pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
     }
 
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
@@ -166,8 +166,8 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity> {
     }
 
     /**
-     * The type of render function called. MODEL for mixed tesr and static model, MODELBLOCK_ANIMATED for TESR-only,
-     * LIQUID for vanilla liquids, INVISIBLE to skip all rendering
+     * The type of render function called. MODEL for mixed tesr and static model, ENTITYBLOCK_ANIMATED for TESR-only,
+     * INVISIBLE to skip all rendering
      */
     public RenderShape m_7514_(BlockState pState) {
         return RenderShape.ENTITYBLOCK_ANIMATED;
@@ -178,7 +178,7 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity> {
      * blockstate.
      */
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
@@ -205,6 +205,6 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity> {
         LOCKED = BlockStateProperties.f_61444_;
         // In pixel units the box runs 1–15 across and 0–14 up. That makes it 14 × 14 × 14, inset
         // one pixel on each horizontal side.
-        SHAPE = Block.m_49796_((double)1.0F, (double)0.0F, (double)1.0F, (double)15.0F, (double)14.0F, (double)15.0F);
+        SHAPE = Block.m_49796_(1.0D, 0.0D, 1.0D, 15.0D, 14.0D, 15.0D);
     }
 }

@@ -42,9 +42,9 @@ public class MaliceBlock extends Block {
         int blockZ = pPos.m_123343_();
         // Each axis gets its own random offset from the block corner, keeping the particle inside
         // the block's cell.
-        double particleX = (double)blockX + pRandom.m_188500_();
-        double particleY = (double)blockY + pRandom.m_188500_();
-        double particleZ = (double)blockZ + pRandom.m_188500_();
-        pLevel.m_7106_(ParticleTypes.f_123784_, particleX, particleY, particleZ, (double)0.0F, (double)0.0F, (double)0.0F);
+        double particleX = blockX + pRandom.m_188500_();
+        double particleY = blockY + pRandom.m_188500_();
+        double particleZ = blockZ + pRandom.m_188500_();
+        pLevel.m_7106_(ParticleTypes.f_123784_, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
     }
 }

@@ -38,7 +38,6 @@ public class MaskBlock extends Block {
         // run.
         if (pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_150930_(ZeldaItems.OCARINA.get()) && !pPlayer.m_36335_().m_41519_(pPlayer.m_21205_().m_41720_()) && !pPlayer.m_150110_().f_35937_) {
             this.press(pState, pLevel, pPos);
-            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, ModSounds.SONG_ZELDA.get(), SoundSource.BLOCKS, 0.4F, 1);
             // A cooldown of 250 ticks is 12.5 seconds before the ocarina can toggle again.
             pPlayer.m_36335_().m_41524_(pPlayer.m_21205_().m_41720_(), 250);
@@ -80,20 +79,20 @@ public class MaskBlock extends Block {
     }
 
     public void slam(BlockState pState, Level pLevel, BlockPos pPos) {
-        pState = pState.m_61124_(POWERED, Boolean.valueOf(true));
+        pState = pState.m_61124_(POWERED, true);
         pLevel.m_7731_(pPos, pState, 3);
         this.updateNeighbours(pState, pLevel, pPos);
     }
 
     public void pull(BlockState pState, Level pLevel, BlockPos pPos) {
-        pState = pState.m_61124_(POWERED, Boolean.valueOf(false));
+        pState = pState.m_61124_(POWERED, false);
         pLevel.m_46597_(pPos, pState);
         this.updateNeighbours(pState, pLevel, pPos);
     }
 
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
-        return this.m_49966_().m_61124_(POWERED, Boolean.valueOf(false));
+        return this.m_49966_().m_61124_(POWERED, false);
     }
 
     public boolean m_7899_(BlockState pState) {

@@ -52,72 +52,72 @@ public class PowerFlameBlock extends Block {
     }
 
     @OnlyIn(Dist.CLIENT)
-   public void m_214162_(BlockState bstate, Level p_180655_2_, BlockPos bpos, RandomSource random) {
+   public void m_214162_(BlockState bstate, Level pLevel, BlockPos bpos, RandomSource random) {
       // About one tick in 24 plays the ambient sound, with volume from 1.0 to 2.0 and pitch from
       // 0.3 to 1.0.
       if (random.m_188503_(24) == 0) {
-         p_180655_2_.m_7785_(bpos.m_123341_() + 0.5D, bpos.m_123342_() + 0.5D, bpos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + random.m_188501_(), random.m_188501_() * 0.7F + 0.3F, false);
+         pLevel.m_7785_(bpos.m_123341_() + 0.5D, bpos.m_123342_() + 0.5D, bpos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + random.m_188501_(), random.m_188501_() * 0.7F + 0.3F, false);
       }
 
       BlockPos blockpos = bpos.m_7495_();
-      BlockState blockstate = p_180655_2_.m_8055_(blockpos);
+      BlockState blockstate = pLevel.m_8055_(blockpos);
       // canBurn always returns true, so this branch never runs and every tick takes the else
       // branch below.
-      if (!this.canBurn(blockstate) && !blockstate.m_60783_(p_180655_2_, blockpos, Direction.UP)) {
-         if (this.canBurn(p_180655_2_.m_8055_(bpos.m_122024_()))) {
+      if (!this.canBurn(blockstate) && !blockstate.m_60783_(pLevel, blockpos, Direction.UP)) {
+         if (this.canBurn(pLevel.m_8055_(bpos.m_122024_()))) {
             for(int j = 0; j < 2; ++j) {
                // Each side loop puts particles in a strip 0.1 wide against that face, spread over
                // the other two axes.
-               double d3 = (double)bpos.m_123341_() + random.m_188500_() * (double)0.1F;
-               double d8 = (double)bpos.m_123342_() + random.m_188500_();
-               double d13 = (double)bpos.m_123343_() + random.m_188500_();
-               p_180655_2_.m_7106_(ParticleTypes.f_123755_, d3, d8, d13, 0.0D, 0.0D, 0.0D);
+               double x = bpos.m_123341_() + random.m_188500_() * 0.1F;
+               double y = bpos.m_123342_() + random.m_188500_();
+               double z = bpos.m_123343_() + random.m_188500_();
+               pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
             }
          }
 
-         if (this.canBurn(p_180655_2_.m_8055_(bpos.m_122029_()))) {
+         if (this.canBurn(pLevel.m_8055_(bpos.m_122029_()))) {
             for(int k = 0; k < 2; ++k) {
-               double d4 = (double)(bpos.m_123341_() + 1) - random.m_188500_() * (double)0.1F;
-               double d9 = (double)bpos.m_123342_() + random.m_188500_();
-               double d14 = (double)bpos.m_123343_() + random.m_188500_();
-               p_180655_2_.m_7106_(ParticleTypes.f_123755_, d4, d9, d14, 0.0D, 0.0D, 0.0D);
+               double x = (bpos.m_123341_() + 1) - random.m_188500_() * 0.1F;
+               double y = bpos.m_123342_() + random.m_188500_();
+               double z = bpos.m_123343_() + random.m_188500_();
+               pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
             }
          }
 
-         if (this.canBurn(p_180655_2_.m_8055_(bpos.m_122012_()))) {
+         if (this.canBurn(pLevel.m_8055_(bpos.m_122012_()))) {
             for(int l = 0; l < 2; ++l) {
-               double d5 = (double)bpos.m_123341_() + random.m_188500_();
-               double d10 = (double)bpos.m_123342_() + random.m_188500_();
-               double d15 = (double)bpos.m_123343_() + random.m_188500_() * (double)0.1F;
-               p_180655_2_.m_7106_(ParticleTypes.f_123755_, d5, d10, d15, 0.0D, 0.0D, 0.0D);
+               double x = bpos.m_123341_() + random.m_188500_();
+               double y = bpos.m_123342_() + random.m_188500_();
+               double z = bpos.m_123343_() + random.m_188500_() * 0.1F;
+               pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
             }
          }
 
-         if (this.canBurn(p_180655_2_.m_8055_(bpos.m_122019_()))) {
+         if (this.canBurn(pLevel.m_8055_(bpos.m_122019_()))) {
             for(int i1 = 0; i1 < 2; ++i1) {
-               double d6 = (double)bpos.m_123341_() + random.m_188500_();
-               double d11 = (double)bpos.m_123342_() + random.m_188500_();
-               double d16 = (double)(bpos.m_123343_() + 1) - random.m_188500_() * (double)0.1F;
-               p_180655_2_.m_7106_(ParticleTypes.f_123755_, d6, d11, d16, 0.0D, 0.0D, 0.0D);
+               double x = bpos.m_123341_() + random.m_188500_();
+               double y = bpos.m_123342_() + random.m_188500_();
+               double z = (bpos.m_123343_() + 1) - random.m_188500_() * 0.1F;
+               pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
             }
          }
 
-         if (this.canBurn(p_180655_2_.m_8055_(bpos.m_7494_()))) {
+         if (this.canBurn(pLevel.m_8055_(bpos.m_7494_()))) {
             for(int j1 = 0; j1 < 2; ++j1) {
-               double d7 = (double)bpos.m_123341_() + random.m_188500_();
-               double d12 = (double)(bpos.m_123342_() + 1) - random.m_188500_() * (double)0.1F;
-               double d17 = (double)bpos.m_123343_() + random.m_188500_();
-               p_180655_2_.m_7106_(ParticleTypes.f_123755_, d7, d12, d17, 0.0D, 0.0D, 0.0D);
+               double x = bpos.m_123341_() + random.m_188500_();
+               double y = (bpos.m_123342_() + 1) - random.m_188500_() * 0.1F;
+               double z = bpos.m_123343_() + random.m_188500_();
+               pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
             }
          }
       } else {
          // Three particles at random points across the block's upper half, heights from y+0.5 to
          // y+1.0.
          for(int i = 0; i < 3; ++i) {
-            double d0 = (double)bpos.m_123341_() + random.m_188500_();
-            double d1 = (double)bpos.m_123342_() + random.m_188500_() * 0.5D + 0.5D;
-            double d2 = (double)bpos.m_123343_() + random.m_188500_();
-            p_180655_2_.m_7106_(ParticleTypes.f_123755_, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+            double x = bpos.m_123341_() + random.m_188500_();
+            double y = bpos.m_123342_() + random.m_188500_() * 0.5D + 0.5D;
+            double z = bpos.m_123343_() + random.m_188500_();
+            pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
          }
       }
 

@@ -44,15 +44,15 @@ public class PressureSwitchBlock extends Block {
         // from before the toggle, 0.6 when it was powered.
         if (pPlayer.m_150110_().f_35937_) {
             press(pState, pLevel, pPos);
-            float f = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
-            pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, f);
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         // Only a main-hand shovel-tagged item on a powered switch resets it; every click still
         // returns SUCCESS.
         if (pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_204117_(ModTags.Items.SHOVEL_ITEMS) && pState.m_61143_(POWERED)){
             pull(pState,pLevel,pPos);
-            pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
         return InteractionResult.SUCCESS;
     }
@@ -60,9 +60,9 @@ public class PressureSwitchBlock extends Block {
     public void m_7892_(BlockState pState, Level pLevel, BlockPos pPos, Entity pEntity) {
         // Runs on the server only and only while unpowered, so standing on a pressed switch does
         // not replay the sound.
-        if (!pLevel.f_46443_ && pState.m_61143_(POWERED).equals(false)) {
+        if (!pLevel.f_46443_ && !pState.m_61143_(POWERED)) {
             slam(pState, pLevel, pPos);
-            pLevel.m_5594_((Player) null, pPos, SoundEvents.f_12449_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12449_, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
     }
     /**

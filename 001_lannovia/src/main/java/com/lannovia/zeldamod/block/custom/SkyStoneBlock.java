@@ -21,7 +21,7 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 
 /**
- * Toggles LIT by hand. It outputs no signal, and press notifies no neighbours.
+ * Toggles LIT by hand. It outputs no signal.
  */
 public class SkyStoneBlock extends Block {
 
@@ -46,8 +46,8 @@ public class SkyStoneBlock extends Block {
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
             // The pitch reads the state from before press, so 0.6 means LIT was just turned off
             // and 0.5 that it was turned on.
-            float f = pState.m_61143_(LIT) ? 0.6F : 0.5F;
-            pLevel.m_5594_(null, pPos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, f);
+            float pitch = pState.m_61143_(LIT) ? 0.6F : 0.5F;
+            pLevel.m_5594_(null, pPos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, pitch);
             return InteractionResult.SUCCESS;
         }
         else return InteractionResult.PASS;

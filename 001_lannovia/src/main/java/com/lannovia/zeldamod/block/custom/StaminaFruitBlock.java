@@ -85,7 +85,7 @@ public class StaminaFruitBlock extends HeartFlowerBlock {
      * Clears POWERED through the two-argument m_46597_; no neighbour notification follows.
      */
     public void pull(BlockState pState, Level pLevel, BlockPos pPos) {
-        pState = pState.m_61124_(POWERED, Boolean.valueOf(false));
+        pState = pState.m_61124_(POWERED, false);
         pLevel.m_46597_(pPos, pState);
 
     }

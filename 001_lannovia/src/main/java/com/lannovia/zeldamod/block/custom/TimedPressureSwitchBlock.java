@@ -58,8 +58,8 @@ public class TimedPressureSwitchBlock extends Block {
             this.press(pState, pLevel, pPos);
             // The pitch reads the pre-press state: 0.6 if the switch was already powered, 0.5
             // otherwise.
-            float f = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
-            pLevel.m_5594_(null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, f);
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
 
@@ -74,7 +74,7 @@ public class TimedPressureSwitchBlock extends Block {
     public void m_7892_(BlockState pState, Level pLevel, BlockPos pPos, Entity pEntity) {
             // Only acts when f_46443_ is false and the switch is unpowered, so staying on it does
             // not push the delay back.
-            if(!pLevel.f_46443_ && pState.m_61143_(POWERED).equals(false)) {
+            if(!pLevel.f_46443_ && !pState.m_61143_(POWERED)) {
                 this.press(pState, pLevel, pPos);
                 pLevel.m_142346_(pEntity, GameEvent.f_223702_, pPos);
                 pLevel.m_5594_(null, pPos, SoundEvents.f_12449_, SoundSource.BLOCKS, 1.0F, 1.0F);
@@ -92,7 +92,7 @@ public class TimedPressureSwitchBlock extends Block {
 
     public void press(BlockState pState, Level pLevel, BlockPos pPos){
         // Always sets true rather than toggling, so a second press keeps it powered.
-        pLevel.m_7731_(pPos, pState.m_61124_(POWERED, Boolean.valueOf(true)), 3);
+        pLevel.m_7731_(pPos, pState.m_61124_(POWERED, true), 3);
         this.updateNeighbours(pState, pLevel, pPos);
         // Queues this block at pPos with ticksToStayPressed as the delay; m_213897_ then decides
         // whether to release.
@@ -104,7 +104,7 @@ public class TimedPressureSwitchBlock extends Block {
      * nothing.
      */
     public void pull(BlockState pState, Level pLevel, BlockPos pPos) {
-        pState = pState.m_61124_(POWERED, Boolean.valueOf(false));
+        pState = pState.m_61124_(POWERED, false);
         pLevel.m_46597_(pPos, pState);
         this.updateNeighbours(pState, pLevel, pPos);
     }
@@ -153,20 +153,20 @@ public class TimedPressureSwitchBlock extends Block {
         // is made, and the first check always releases.
         AbstractArrow abstractarrow = this.arrowsCanPress ? pLevel.m_45976_(AbstractArrow.class,
                 pState.m_60808_(pLevel, pPos).m_83215_()
-                        .m_82338_(pPos)).stream().findFirst().orElse((AbstractArrow)null) : null;
-        boolean flag = abstractarrow != null;
-        boolean flag1 = pState.m_61143_(POWERED);
+                        .m_82338_(pPos)).stream().findFirst().orElse(null) : null;
+        boolean hasArrow = abstractarrow != null;
+        boolean isPowered = pState.m_61143_(POWERED);
         // Writes only on a change, so a resting arrow leaves the state untouched.
-        if (flag != flag1) {
-            pLevel.m_7731_(pPos, pState.m_61124_(POWERED, Boolean.valueOf(flag)), 3);
+        if (hasArrow != isPowered) {
+            pLevel.m_7731_(pPos, pState.m_61124_(POWERED, hasArrow), 3);
             this.updateNeighbours(pState, pLevel, pPos);
-            // abstractarrow is null whenever flag is false.
-            pLevel.m_142346_(abstractarrow, flag ? GameEvent.f_223702_ : GameEvent.f_223703_, pPos);
+            // abstractarrow is null whenever hasArrow is false.
+            pLevel.m_142346_(abstractarrow, hasArrow ? GameEvent.f_223702_ : GameEvent.f_223703_, pPos);
         }
 
         // Each check that finds an arrow queues another, so the switch stays powered as long as an
         // arrow remains.
-        if (flag) {
+        if (hasArrow) {
             pLevel.m_186460_(new BlockPos(pPos), this, this.ticksToStayPressed);
         }
 

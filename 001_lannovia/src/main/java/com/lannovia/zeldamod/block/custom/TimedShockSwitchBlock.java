@@ -50,7 +50,7 @@ public class TimedShockSwitchBlock extends Block {
 
     @Override
     public void m_6256_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer) {
-        press(pState, (Level)pLevel, pPos);
+        press(pState, pLevel, pPos);
         super.m_6256_(pState, pLevel, pPos, pPlayer);
     }
 
@@ -63,8 +63,8 @@ public class TimedShockSwitchBlock extends Block {
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
             // The pitch is chosen from the state before the press: 0.6 when already powered, 0.5
             // when not.
-            float f = (Boolean)pState.m_61143_(POWERED) ? 0.6F : 0.5F;
-            pLevel.m_5594_((Player)null, pPos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, f);
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            pLevel.m_5594_(null, pPos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, pitch);
         }
         return InteractionResult.SUCCESS;
     }
@@ -79,8 +79,8 @@ public class TimedShockSwitchBlock extends Block {
         // shots do nothing.
         if (shooter instanceof ServerPlayer serverplayer) {
             serverplayer.m_36220_(Stats.f_12953_);
-            float f = (Boolean)pState.m_61143_(POWERED) ? 0.8F : 0.4F;
-            pLevel.m_5594_((Player)null, pHit.m_82425_(), SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, f);
+            float pitch = pState.m_61143_(POWERED) ? 0.8F : 0.4F;
+            pLevel.m_5594_(null, pHit.m_82425_(), SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, pitch);
             // The state is cycled here, then press sets POWERED true anyway, so the switch ends up
             // powered whatever its state was before.
             pLevel.m_7731_(pHit.m_82425_(), pState.m_61122_(POWERED), 3);
@@ -101,7 +101,7 @@ public class TimedShockSwitchBlock extends Block {
     }
 
     public void press(BlockState pState, Level pLevel, BlockPos pPos) {
-        pLevel.m_7731_(pPos, pState.m_61124_(POWERED, Boolean.valueOf(true)), 3);
+        pLevel.m_7731_(pPos, pState.m_61124_(POWERED, true), 3);
         this.updateNeighbours(pState, pLevel, pPos);
         // Every press schedules a new tick, so the earliest scheduled tick does the first check of
         // whether to turn off.
@@ -120,15 +120,15 @@ public class TimedShockSwitchBlock extends Block {
         // arrows touching the switch keep it pressed; with arrowsCanPress false the switch always
         // turns off on the first scheduled tick.
         AbstractArrow abstractarrow = this.arrowsCanPress ? pLevel.m_45976_(AbstractArrow.class, pState.m_60808_(pLevel, pPos).m_83215_().m_82338_(pPos)).stream().findFirst().orElse(null) : null;
-        boolean flag = abstractarrow != null;
-        boolean flag1 = pState.m_61143_(POWERED);
-        if (flag != flag1) {
-            pLevel.m_7731_(pPos, pState.m_61124_(POWERED, Boolean.valueOf(flag)), 3);
+        boolean hasArrow = abstractarrow != null;
+        boolean isPowered = pState.m_61143_(POWERED);
+        if (hasArrow != isPowered) {
+            pLevel.m_7731_(pPos, pState.m_61124_(POWERED, hasArrow), 3);
             this.updateNeighbours(pState, pLevel, pPos);
-            pLevel.m_142346_(abstractarrow, flag ? GameEvent.f_223702_ : GameEvent.f_223703_, pPos);
+            pLevel.m_142346_(abstractarrow, hasArrow ? GameEvent.f_223702_ : GameEvent.f_223703_, pPos);
         }
 
-        if (flag) {
+        if (hasArrow) {
             // Re-arms the timer while an arrow stays inside, so the switch never turns off until
             // the arrow is gone.
             pLevel.m_186460_(new BlockPos(pPos), this, this.ticksToStayPressed);
@@ -137,7 +137,7 @@ public class TimedShockSwitchBlock extends Block {
     }
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
-        return this.m_49966_().m_61124_(POWERED, Boolean.valueOf(false));
+        return this.m_49966_().m_61124_(POWERED, false);
     }
 
     public boolean m_7899_(BlockState pState) {
@@ -149,11 +149,11 @@ public class TimedShockSwitchBlock extends Block {
      * direct power.
      */
     public int m_6378_(BlockState pBlockState, BlockGetter pBlockAccess, BlockPos pPos, Direction pSide) {
-        return (Boolean)pBlockState.m_61143_(POWERED) ? 15 : 0;
+        return pBlockState.m_61143_(POWERED) ? 15 : 0;
     }
 
     public int m_6376_(BlockState pBlockState, BlockGetter pBlockAccess, BlockPos pPos, Direction pSide) {
-        return (Boolean)pBlockState.m_61143_(POWERED) ? 15 : 0;
+        return pBlockState.m_61143_(POWERED) ? 15 : 0;
     }
 
     @Override
@@ -172,8 +172,8 @@ public class TimedShockSwitchBlock extends Block {
     }
 
     /**
-     * The outline uses the taller SHAPE, up to 25 pixels high, while collision and the other shape
-     * use the narrower 16-pixel SHAPE2; all of them are moved by the state's offset.
+     * Collision uses the taller SHAPE, up to 25 pixels high, while the outline (m_5940_) and the
+     * visual shape (m_5909_) use the narrower 16-pixel SHAPE2; all of them are moved by the state's offset.
      */
     public VoxelShape m_5939_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         Vec3 vec3 = pState.m_60824_(pLevel, pPos);
@@ -185,7 +185,7 @@ public class TimedShockSwitchBlock extends Block {
         // Neighbours are only told about the lost power when the block is really replaced, not
         // moved and not swapped for another state of this same block.
         if (!pIsMoving && !pState.m_60713_(pNewState.m_60734_())) {
-            if ((Boolean)pState.m_61143_(POWERED)) {
+            if (pState.m_61143_(POWERED)) {
                 this.updateNeighbours(pState, pLevel, pPos);
             }
             super.m_6810_(pState, pLevel, pPos, pNewState, pIsMoving);

@@ -54,7 +54,7 @@ public class WildBombFlowerBlock extends BushBlock {
     }
 
     public static void explode(Level pLevel, BlockPos pPos) {
-        explode(pLevel, pPos, (LivingEntity)null);
+        explode(pLevel, pPos, null);
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public class WildBombFlowerBlock extends BushBlock {
             return super.m_6227_(pState, pLevel, pPos, pPlayer, pHand, pHit);
         } else {
             this.onCaughtFire(pState, pLevel, pPos, pHit.m_82434_(), pPlayer);
-            // Flag 11 sends the change to clients and skips neighbour shape updates while removing
+            // Flag 11 is 1 | 2 | 8: a neighbour update, a client sync and a re-render while removing
             // the flower.
             pLevel.m_7731_(pPos, Blocks.f_50016_.m_49966_(), 11);
             Item item = itemstack.m_41720_();
@@ -83,8 +83,8 @@ public class WildBombFlowerBlock extends BushBlock {
                 // The first item loses 1 durability and breaks in the hand when used up; the other
                 // item is used up one at a time. Creative players lose neither.
                 if (itemstack.m_150930_(Items.f_42409_)) {
-                    itemstack.m_41622_(1, pPlayer, (p_57425_) -> {
-                        p_57425_.m_21190_(pHand);
+                    itemstack.m_41622_(1, pPlayer, (player) -> {
+                        player.m_21190_(pHand);
                     });
                 } else {
                     itemstack.m_41774_(1);
@@ -110,7 +110,7 @@ public class WildBombFlowerBlock extends BushBlock {
     public void m_7592_(Level pLevel, BlockPos pPos, Explosion pExplosion) {
         if (!pLevel.f_46443_) {
 
-            pLevel.m_254849_((Entity)null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.TNT);
+            pLevel.m_254849_(null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.TNT);
             // Removing the flower after it explodes stops it from being set off again by its own
             // blast.
             pLevel.m_7731_(pPos, Blocks.f_50016_.m_49966_(), 11);

@@ -24,8 +24,8 @@ public class SingleSlotContainerEntity extends BlockEntity
             // dirty.
             if(!f_58857_.m_5776_())
             {
-                // Flag 3 both updates neighbours and notifies clients, with the same state passed
-                // as old and new.
+                // Flag 3 is passed to m_7260_, which only tells clients about the change; the same
+                // state is passed as old and new.
                 f_58857_.m_7260_(m_58899_(), m_58900_(), m_58900_(), 3);
             }
         }

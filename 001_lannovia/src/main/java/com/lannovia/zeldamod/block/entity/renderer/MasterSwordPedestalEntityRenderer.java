@@ -33,12 +33,12 @@ public class MasterSwordPedestalEntityRenderer implements BlockEntityRenderer<Ma
         // Nothing is drawn while the slot is empty.
         ItemStack sword = te.getSword();
         if (!sword.m_41619_()) {
-            renderItem2(te, sword, pPartialTick, pPoseStack, pBuffer, pPackedLight, pPackedOverlay);
+            renderSword(te, sword, pPartialTick, pPoseStack, pBuffer, pPackedLight, pPackedOverlay);
         }
         
     }
 
-    private void renderItem2(MasterSwordPedestalEntity te, ItemStack sword, float pPartialTick, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, int pPackedOverlay) {
+    private void renderSword(MasterSwordPedestalEntity te, ItemStack sword, float pPartialTick, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, int pPackedOverlay) {
         ItemRenderer itemRenderer = Minecraft.m_91087_().m_91291_();
 
         // Push and the matching pop at the end keep these transforms from leaking into later

@@ -31,11 +31,11 @@ public class SwordPedestalEntityRenderer<T extends SwordPedestalEntity> implemen
         ItemStack stack = blockEntity.getSword();
         // Nothing is drawn for an empty stack, so an empty pedestal costs no render work.
         if(!stack.m_41619_()) {
-            renderItem2(blockEntity, stack, pPartialTick, pPoseStack, pBuffer, pPackedLight, pPackedOverlay);
+            renderSword(blockEntity, stack, pPartialTick, pPoseStack, pBuffer, pPackedLight, pPackedOverlay);
         }
     }
 
-    private void renderItem2(T blockEntity, ItemStack stack, float pPartialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+    private void renderSword(T blockEntity, ItemStack stack, float pPartialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
         ItemRenderer itemRenderer = Minecraft.m_91087_().m_91291_();
         poseStack.m_85836_();
         // Moves to the block's horizontal centre, slightly above half height, before any rotation
