@@ -24,7 +24,7 @@ public class GloomBlock extends Block {
     public static final Map<String, Integer> healTimer = new HashMap<>();
 
     /**
-     * Runs for each entity touching the block. Only living non-monsters without GLOOM can be
+     * Runs for each entity stepping on the block. Only living non-monsters without GLOOM can be
      * affected, and only while pLevel.f_46443_ is false.
      */
     public void m_141947_(Level pLevel, BlockPos pPos, BlockState pState, Entity pEntity) {

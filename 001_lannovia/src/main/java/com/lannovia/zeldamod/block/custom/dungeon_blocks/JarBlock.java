@@ -68,36 +68,35 @@ public class JarBlock extends BaseEntityBlock {
         ItemStack stackInHand = pPlayer.m_21120_(pHand);
         pPlayer.m_21120_(pHand);
 
-        JarEntity pedestal = (JarEntity) pLevel.m_7702_(pPos);
+        JarEntity jarEntity = (JarEntity) pLevel.m_7702_(pPos);
 
-        BlockEntity te = pLevel.m_7702_(pPos);
         // An empty jar takes the held stack; a filled jar gives its stack back to an empty hand.
-        if (te instanceof JarEntity) {
-            if (pedestal.getSword().m_41619_()) {
+        if (pLevel.m_7702_(pPos) instanceof JarEntity) {
+            if (jarEntity.getSword().m_41619_()) {
                 // The held stack itself is handed to the entity, and the hand is set to empty
                 // afterwards. The item moves rather than being copied.
-                pedestal.setSword(stackInHand);
+                jarEntity.setSword(stackInHand);
                 pLevel.m_247517_(pPlayer, pPos, SoundEvents.f_271339_, SoundSource.BLOCKS);
 
                 pPlayer.m_21008_(pHand, ItemStack.f_41583_);
                 // Particle at the jar's centre, 1.2 above its base. For example, pos (4, 70, 9)
                 // gives (4.5, 71.2, 9.5).
                 pLevel.m_7106_(ParticleTypes.f_123796_,
-                        (double) pPos.m_123341_() + 0.5, (double)  pPos.m_123342_() + 1.2, (double)  pPos.m_123343_() + 0.5,
+                        pPos.m_123341_() + 0.5, pPos.m_123342_() + 1.2, pPos.m_123343_() + 0.5,
                         0.0, 0.0, 0.0
                 );
                 // Neighbours are told after the stored contents have changed.
                 pLevel.m_46672_(pPos, this);
                 return InteractionResult.SUCCESS;
 
-            } else if (stackInHand.m_41619_() && !pedestal.getSword().m_41619_()) {
+            } else if (stackInHand.m_41619_() && !jarEntity.getSword().m_41619_()) {
 
                 pLevel.m_46672_(pPos, this);
-                pPlayer.m_21008_(pHand, pedestal.getSword());
+                pPlayer.m_21008_(pHand, jarEntity.getSword());
 
-                pedestal.setSword(stackInHand);
+                jarEntity.setSword(stackInHand);
                 pLevel.m_7106_(ParticleTypes.f_123796_,
-                        (double) pPos.m_123341_() + 0.5, (double)  pPos.m_123342_(), (double)  pPos.m_123343_() + 0.5,
+                        pPos.m_123341_() + 0.5, pPos.m_123342_(), pPos.m_123343_() + 0.5,
                         0.0, 0.0, 0.0
                 );
                 pLevel.m_247517_(pPlayer, pPos, SoundEvents.f_12016_, SoundSource.BLOCKS);

@@ -143,7 +143,7 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity>
                 //check if small keys
                 if (pPlayer.m_21205_().m_150930_(ZeldaItems.SMALL_KEY.get())) {
                     // A key in the main hand plays the unlock sound and takes one item.
-                    pLevel.m_5594_((Player) null, pPos, ModSounds.DOOR_UNLOCK.get(), SoundSource.BLOCKS, 0.4F, 1.0F);
+                    pLevel.m_5594_(null, pPos, ModSounds.DOOR_UNLOCK.get(), SoundSource.BLOCKS, 0.4F, 1.0F);
                     {
                         pPlayer.m_21205_().m_41774_(1);
                         pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
@@ -154,7 +154,8 @@ public class LockedChestBlock extends AbstractChestBlock<LockedChestEntity>
             }
         }
 
-        // The chest opens when its LOCK can open; a still LOCKED one gets FAIL.
+        // The chest opens when its LOCK can open or the player's f_35937_ flag is set; otherwise a
+        // LOCKED one gets FAIL.
         if(pState.m_61143_(LOCK).canOpen() || pPlayer.m_150110_().f_35937_) //debug menu skip
         {
             // Menus open only when pLevel.m_5776_() is false; players whose f_35937_ flag is set

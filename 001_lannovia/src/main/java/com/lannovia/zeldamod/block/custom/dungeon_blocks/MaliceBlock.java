@@ -39,14 +39,11 @@ public class MaliceBlock extends Block {
 
     @Override
     public void m_214162_(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
-        int i = pPos.m_123341_();
-        int j = pPos.m_123342_();
-        int k = pPos.m_123343_();
         // Each axis gets its own offset from pRandom. For pos (10, 64, -3) and draws 0.2, 0.5,
         // 0.9, the particle appears at (10.2, 64.5, -2.1) with zero velocity.
-        double d0 = (double)i + pRandom.m_188500_();
-        double d1 = (double)j + pRandom.m_188500_();
-        double d2 = (double)k + pRandom.m_188500_();
-        pLevel.m_7106_(ParticleTypes.f_123784_, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+        double x = pPos.m_123341_() + pRandom.m_188500_();
+        double y = pPos.m_123342_() + pRandom.m_188500_();
+        double z = pPos.m_123343_() + pRandom.m_188500_();
+        pLevel.m_7106_(ParticleTypes.f_123784_, x, y, z, 0.0D, 0.0D, 0.0D);
     }
 }

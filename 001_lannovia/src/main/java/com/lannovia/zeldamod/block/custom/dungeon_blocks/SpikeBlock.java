@@ -130,10 +130,10 @@ public class SpikeBlock extends Block implements SimpleWaterloggedBlock{
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
        // Only the server changes the state, so clients never toggle on their own.
        if (!pLevel.f_46443_){
-        boolean flag = pState.m_61143_(POWERED);
+        boolean powered = pState.m_61143_(POWERED);
         // Acts only when the stored state and the actual redstone signal disagree.
-        if(flag != pLevel.m_276867_(pPos)){
-            if(flag){
+        if(powered != pLevel.m_276867_(pPos)){
+            if(powered){
                 // Losing power is delayed by a 4-tick scheduled check, while gaining power
                 // retracts the spikes at once.
                 pLevel.m_186460_(pPos, this, 4);

@@ -32,7 +32,7 @@ public class BrownBricks extends Block {
                 // The pitch is 1/(r*0.4+0.8) with r between 0 and 1, so it falls between roughly
                 // 0.83 and 1.25.
                 pLevel.m_5594_(pPlayer, pPos, ModSounds.BROWN_BRICKS.get(), SoundSource.BLOCKS, 1.0F, 1.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
-                pLevel.m_7106_(ParticleTypes.f_123758_, (double)pPos.m_123341_() + 0.5D, (double)pPos.m_123342_() + 1.2D, (double)pPos.m_123343_() + 0.5D, (double)1.0D / (double)24.0F, 0.0D, 0.0D);
+                pLevel.m_7106_(ParticleTypes.f_123758_, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 1.2D, pPos.m_123343_() + 0.5D, 1.0D / 24.0F, 0.0D, 0.0D);
             return InteractionResult.SUCCESS;
         }
 

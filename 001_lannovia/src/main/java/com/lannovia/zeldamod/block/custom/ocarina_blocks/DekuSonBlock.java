@@ -38,7 +38,7 @@ public class DekuSonBlock extends Block {
     }
 
     /**
-     * Cached, but the collision method below builds a new shape on every call.
+     * Cached, but the shape method below (m_5940_) builds a new shape on every call.
      */
     protected static final VoxelShape SHAPE2 = makeShape();
     

@@ -41,9 +41,7 @@ public class MaskBlock extends Block {
             // the creative branch below handles that case itself.
             if (!pPlayer.m_36335_().m_41519_(pPlayer.m_21205_().m_41720_()) && !pPlayer.m_150110_().f_35937_){
                this.press(pState, pLevel, pPos);
-               // Computed but never used; this branch always plays the song at pitch 1.0.
-               float f = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
-               pLevel.m_5594_((Player)null, pPos, ModSounds.SONG_ZELDA.get(), SoundSource.BLOCKS, 0.4F, 1.0F);
+               pLevel.m_5594_(null, pPos, ModSounds.SONG_ZELDA.get(), SoundSource.BLOCKS, 0.4F, 1.0F);
                // The 250-tick cooldown is set on the ocarina item itself, so every ocarina the
                // player holds is locked for that time.
                pPlayer.m_36335_().m_41524_(pPlayer.m_21205_().m_41720_(), 250);
@@ -56,8 +54,8 @@ public class MaskBlock extends Block {
          this.press(pState, pLevel, pPos);
          // pState is still the state before the press, so the pitch follows the old value: 0.6 if
          // it was powered, 0.5 if not.
-         float f = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
-         pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, f);
+         float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+         pLevel.m_5594_(null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, pitch);
          pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
       }
 
@@ -81,19 +79,19 @@ public class MaskBlock extends Block {
        this.updateNeighbours(pState, pLevel, pPos);
    }
    public void slam(BlockState pState, Level pLevel, BlockPos pPos) {
-      pState = pState.m_61124_(POWERED, Boolean.valueOf(true));
+      pState = pState.m_61124_(POWERED, true);
       pLevel.m_7731_(pPos, pState, 3);
       this.updateNeighbours(pState, pLevel, pPos);
    }
    public void pull(BlockState pState, Level pLevel, BlockPos pPos) {
-      pState = pState.m_61124_(POWERED, Boolean.valueOf(false));
+      pState = pState.m_61124_(POWERED, false);
       // Uses the default update flags, unlike press and slam, which pass flag 3 explicitly.
       pLevel.m_46597_(pPos, pState);
       this.updateNeighbours(pState, pLevel, pPos);
    }
 
    public BlockState m_5573_(BlockPlaceContext pContext) {
-      return this.m_49966_().m_61124_(POWERED, Boolean.valueOf(false));
+      return this.m_49966_().m_61124_(POWERED, false);
    }
 
    public boolean m_7899_(BlockState pState) {
@@ -101,7 +99,7 @@ public class MaskBlock extends Block {
    }
 
    public int m_6378_(BlockState pBlockState, BlockGetter pBlockAccess, BlockPos pPos, Direction pSide) {
-      // Weak power of 15 toward every side except upward while the block is powered.
+      // Weak power of 15 to every neighbour except the block below while the block is powered.
       return pBlockState.m_61143_(POWERED) && Direction.UP != pSide ? 15 : 0;
    }
 

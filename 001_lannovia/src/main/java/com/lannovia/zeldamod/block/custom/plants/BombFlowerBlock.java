@@ -60,7 +60,7 @@ public class BombFlowerBlock extends CropBlock {
      */
     @Override
     public int m_7419_() {
-        return 7;
+        return MAX_AGE;
     }
 
     @Override
@@ -85,14 +85,14 @@ public class BombFlowerBlock extends CropBlock {
 
     public static void explode(Level pLevel, BlockPos pPos) {
         // Passes no entity, so the explosion has no source.
-        explode(pLevel, pPos, (LivingEntity) null);
+        explode(pLevel, pPos, null);
     }
 
     @Deprecated
     private static void explode(Level pLevel, BlockPos pPos, @Nullable LivingEntity pEntity) {
         // Explosions and block removal happen only on the server.
         if (!pLevel.f_46443_) {
-            pLevel.m_254849_((Entity) null, (double)pPos.m_123341_(), (double)pPos.m_123342_(), (double)pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.MOB);
+            pLevel.m_254849_(null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.MOB);
             // Scan half-width: radius 2 covers a 5x5x5 cube, 125 positions, around the flower.
             int radius = (int) Math.ceil(2);
 
@@ -110,7 +110,7 @@ public class BombFlowerBlock extends CropBlock {
                 if (blockState.m_60713_(ZeldaBlocks.BOMBFLOWER.get())) {
                     // Each flower found gets its own explosion of the same power, then is removed
                     // so it cannot be caught again by this loop.
-                    pLevel.m_254849_((Entity) null, (double)pos.m_123341_(), (double)pos.m_123342_(), (double)pos.m_123343_(), 2.0F, Level.ExplosionInteraction.MOB);
+                    pLevel.m_254849_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 2.0F, Level.ExplosionInteraction.MOB);
 
                     pLevel.m_46961_(pos, false);
                 }
@@ -165,7 +165,7 @@ public class BombFlowerBlock extends CropBlock {
     @Override
     public void m_7592_(Level pLevel, BlockPos pPos, Explosion pExplosion) {
         if (!pLevel.f_46443_) {
-            pLevel.m_254849_((Entity) null, (double)pPos.m_123341_(), (double)pPos.m_123342_(), (double)pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.MOB);
+            pLevel.m_254849_(null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 2.0F, Level.ExplosionInteraction.MOB);
             pLevel.m_7731_(pPos, Blocks.f_50016_.m_49966_(), 11);
         }
     }

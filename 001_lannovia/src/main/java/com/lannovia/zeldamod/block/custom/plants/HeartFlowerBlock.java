@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
@@ -44,12 +43,12 @@ public class HeartFlowerBlock extends FlowerBlock implements BonemealableBlock {
             LivingEntity livingentity = (LivingEntity) pEntity;
             // Only entities below max health that are not crouching, so full-health walkers do not
             // waste the charge.
-            if (((LivingEntity) pEntity).m_21223_() != ((LivingEntity) pEntity).m_21233_() && !pEntity.m_6047_()) {
+            if (livingentity.m_21223_() != livingentity.m_21233_() && !pEntity.m_6047_()) {
                 livingentity.m_5634_(2.0F);
                 this.press(pState, pLevel, pPos);
                 // Sound and particle are issued after the state has been switched off.
-                pLevel.m_247517_(null, pPos, (SoundEvent) ModSounds.HEAL.get(), SoundSource.BLOCKS);
-                pLevel.m_6493_(ParticleTypes.f_123750_, true, (double) pPos.m_123341_() + (double) 0, (double) pPos.m_123342_() + 0.6D, (double) pPos.m_123343_() + (double) 0, 0.0D, 0.0D, 0.0D);
+                pLevel.m_247517_(null, pPos, ModSounds.HEAL.get(), SoundSource.BLOCKS);
+                pLevel.m_6493_(ParticleTypes.f_123750_, true, pPos.m_123341_(), pPos.m_123342_() + 0.6D, pPos.m_123343_(), 0.0D, 0.0D, 0.0D);
             }
         }
     }
@@ -101,10 +100,10 @@ public class HeartFlowerBlock extends FlowerBlock implements BonemealableBlock {
         // Recharges only at light level 9 or above.
         if (pLevel.m_45524_(pPos, 0) >= 9) {
             if (!pState.m_61143_(POWERED)) {
-                float f = 1.0F;
-                // With f at 1.0 the roll is 1 in 26 per random tick. Forge crop hooks may veto or
-                // force the growth.
-                if (ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, pRandom.m_188503_((int)(25.0F / f) + 1) == 0)) {
+                float growthSpeed = 1.0F;
+                // With growthSpeed at 1.0 the roll is 1 in 26 per random tick. Forge crop hooks may
+                // veto or force the growth.
+                if (ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, pRandom.m_188503_((int)(25.0F / growthSpeed) + 1) == 0)) {
                     pLevel.m_7731_(pPos, pState.m_61124_(POWERED, true), 2);
                     ForgeHooks.onCropsGrowPost(pLevel, pPos, pState);
                 }

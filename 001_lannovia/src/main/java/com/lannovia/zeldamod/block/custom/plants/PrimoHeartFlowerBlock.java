@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -40,9 +39,9 @@ public class PrimoHeartFlowerBlock extends HeartFlowerBlock {
                 livingentity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 80, 0));
                 this.press(pState, pLevel, pPos);
                 // Pitch -0.5 is passed as given.
-                pLevel.m_5594_(null, pPos, (SoundEvent) ModSounds.HEAL.get(), SoundSource.BLOCKS, 1.0F, -0.5F);
+                pLevel.m_5594_(null, pPos, ModSounds.HEAL.get(), SoundSource.BLOCKS, 1.0F, -0.5F);
                 // The particle spawns lower than the parent's, at 0.2 above the block base.
-                pLevel.m_6493_(ParticleTypes.f_123750_, true, (double) pPos.m_123341_() + (double) 0, (double) pPos.m_123342_() + 0.2D, (double) pPos.m_123343_() + (double) 0, 0.0D, 0.0D, 0.0D);
+                pLevel.m_6493_(ParticleTypes.f_123750_, true, pPos.m_123341_(), pPos.m_123342_() + 0.2D, pPos.m_123343_(), 0.0D, 0.0D, 0.0D);
             }
         }
     }

@@ -6,7 +6,6 @@ import com.lannovia.zeldamod.sound.ModSounds;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -52,7 +51,7 @@ public class StaminaFruitBlock extends HeartFlowerBlock {
                 // 5 ticks is short, so each charge gives only a moment of the effect.
                 livingentity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 5, 0));
                 this.press(pState, pLevel, pPos);
-                pLevel.m_5594_(null, pPos, (SoundEvent) ModSounds.HEAL.get(), SoundSource.BLOCKS, 1F, 2.5F);
+                pLevel.m_5594_(null, pPos, ModSounds.HEAL.get(), SoundSource.BLOCKS, 1F, 2.5F);
             }
         }
     }

@@ -68,7 +68,7 @@ public class WildBombFlowerBlock extends FaceAttachedHorizontalDirectionalBlock 
      * Explosion with no igniter, for callers outside this class.
      */
     public static void explode(Level pLevel, BlockPos pPos) {
-        explode(pLevel, pPos, (LivingEntity)null);
+        explode(pLevel, pPos, null);
     }
 
     @Deprecated

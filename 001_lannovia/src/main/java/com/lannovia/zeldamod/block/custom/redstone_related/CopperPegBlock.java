@@ -37,18 +37,18 @@ public class CopperPegBlock extends HammerPegBlock {
             slam(pState, pLevel, pPos);
             // Pitch comes from the state before the slam: 0.6 if the peg was already down, 0.5 if
             // not.
-            float f = (boolean)pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F,
-                    f);
+                    pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         // A player allowed to build instantly toggles the peg with any other hand or item; a slam
         // in the same click is not undone.
         else if (pPlayer.m_150110_().f_35937_) {
             press(pState, pLevel, pPos);
-            float f = (boolean)pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F,
-                    f);
+                    pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         // A shovel only pulls the peg up if it is already down.
@@ -72,7 +72,7 @@ public class CopperPegBlock extends HammerPegBlock {
     }
 
     public int m_6378_(BlockState pBlockState, BlockGetter pBlockAccess, BlockPos pPos, Direction pSide) {
-        // Weak power is 15 on every side but the top while the peg is down.
+        // Weak power is 15 to every neighbour but the block below while the peg is down.
         return pBlockState.m_61143_(POWERED) && Direction.UP != pSide ? 15 : 0;
     }
 

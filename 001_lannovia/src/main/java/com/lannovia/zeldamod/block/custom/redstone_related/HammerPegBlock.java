@@ -30,7 +30,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class HammerPegBlock extends Block {
     public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
     /**
-     * Taller than a block (25 of 16 units), for the unpowered selection outline only.
+     * Taller than a block (25 of 16 units), for the unpowered collision box only.
      */
     protected static final VoxelShape SHAPE = Block.m_49796_(3.75, 0, 3.75,
             12.25, 25, 12.25);
@@ -49,17 +49,17 @@ public class HammerPegBlock extends Block {
         if (pHand == InteractionHand.MAIN_HAND && pPlayer.m_21205_().m_204117_(ModTags.Items.HAMMERS)) {
             slam(pState, pLevel, pPos);
             // Pitch reads the state before the slam: 0.6 if already down, 0.5 if not.
-            float f = (boolean)pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F,
-                    f);
+                    pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         // Players allowed to build instantly toggle the peg, whatever else they hold.
         else if (pPlayer.m_150110_().f_35937_) {
             press(pState, pLevel, pPos);
-            float f = (boolean)pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, SoundEvents.f_12630_, SoundSource.BLOCKS, 1.0F,
-                    f);
+                    pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         // A shovel pulls the peg up only when it is already down.
@@ -108,8 +108,7 @@ public class HammerPegBlock extends Block {
     }
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
-        BlockState powered = this.m_49966_().m_61124_(POWERED, false);
-        return powered;
+        return this.m_49966_().m_61124_(POWERED, false);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
@@ -159,7 +158,7 @@ public class HammerPegBlock extends Block {
         // piston or changed to another state of the same block.
         if (!pIsMoving && !pState.m_60713_(pNewState.m_60734_())) {
             // A driven peg notifies its neighbours once more so the power it gave is taken away.
-            if (pState.m_61143_(POWERED).booleanValue()) {
+            if (pState.m_61143_(POWERED)) {
                 this.updateNeighbours(pState, pLevel, pPos);
             }
 

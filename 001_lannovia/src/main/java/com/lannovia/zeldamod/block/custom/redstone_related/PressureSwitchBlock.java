@@ -54,9 +54,9 @@ public class PressureSwitchBlock extends ZeldaRedstoneBlock {
         if (pPlayer.m_150110_().f_35937_) {
             press(pState, pLevel, pPos);
             // Pitch uses the state before the toggle: 0.6 if it was pressed, 0.5 if not.
-            float f = (boolean)pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
             pLevel.m_5594_(null, pPos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F,
-                    f);
+                    pitch);
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
         }
         // A shovel resets the switch only while it is pressed.
@@ -73,16 +73,17 @@ public class PressureSwitchBlock extends ZeldaRedstoneBlock {
     public void m_7892_(BlockState pState, Level pLevel, BlockPos pPos, Entity pEntity) {
         // Entities press it on the server only and only while it is up, so staying on it does not
         // repeat the slam or sound. Leaving it never releases it.
-        if (!pLevel.f_46443_ && pState.m_61143_(POWERED).equals(false))
+        if (!pLevel.f_46443_ && !pState.m_61143_(POWERED))
         {
             this.slam(pState, pLevel, pPos);
-            pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12449_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12449_, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
 
     }
 
     /**
-     * Only the collision box flattens; the selection outline stays the parent's.
+     * The outline flattens while pressed; the collision box follows it, as m_5939_ is not
+     * overridden.
      */
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         Vec3 vec3 = pState.m_60824_(pLevel, pPos);
@@ -110,10 +111,9 @@ public class PressureSwitchBlock extends ZeldaRedstoneBlock {
     }
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
-        BlockState powered = this.m_49966_().m_61124_(POWERED, false);
         // Faces opposite to the player's horizontal facing, so the front points back at whoever
         // placed it.
-        return powered.m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(POWERED, false).m_61124_(FACING, pContext.m_8125_().m_122424_());
     }
 
     public BlockState m_6843_(BlockState pState, Rotation pRotation) {

@@ -62,8 +62,8 @@ public class ShockSwitchBlock extends Block {
             pLevel.m_142346_(pPlayer, GameEvent.f_223702_, pPos);
             // press only rebinds its own parameter, so pState here still holds the old value: 0.6
             // after switching off, 0.5 after switching on. press also plays its own sound.
-            float f = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
-            pLevel.m_5594_(null, pPos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, f);
+            float pitch = pState.m_61143_(POWERED) ? 0.6F : 0.5F;
+            pLevel.m_5594_(null, pPos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, pitch);
         }
 
         return InteractionResult.SUCCESS;
@@ -76,8 +76,8 @@ public class ShockSwitchBlock extends Block {
         // others are ignored.
         if (entity instanceof ServerPlayer serverplayer) {
             serverplayer.m_36220_(Stats.f_12953_);
-            float f = pState.m_61143_(POWERED) ? 0.8F : 0.4F;
-            pLevel.m_5594_(null, pHit.m_82425_(), SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, f);
+            float pitch = pState.m_61143_(POWERED) ? 0.8F : 0.4F;
+            pLevel.m_5594_(null, pHit.m_82425_(), SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, pitch);
 
             // Writes the flipped state, then press flips the same original pState again. Both
             // writes give the same value, so the switch ends up toggled once.
@@ -107,8 +107,8 @@ public class ShockSwitchBlock extends Block {
         pState = pState.m_61122_(POWERED);
         pLevel.m_7731_(pPos, pState, 3);
         // The pitch is 0.9 when the switch has just turned on and 0.7 when it has turned off.
-        float f = pState.m_61143_(POWERED) ? 0.9F : 0.7F;
-        pLevel.m_5594_(null, pPos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, f);
+        float pitch = pState.m_61143_(POWERED) ? 0.9F : 0.7F;
+        pLevel.m_5594_(null, pPos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, pitch);
         this.updateNeighbours(pState, pLevel, pPos);
     }
 

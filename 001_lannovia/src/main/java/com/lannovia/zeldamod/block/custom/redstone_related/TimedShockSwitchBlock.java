@@ -57,7 +57,7 @@ public class TimedShockSwitchBlock extends ShockSwitchBlock {
         // Writes and notifies only when the powered state really changes, so an arrow sitting in
         // the block does not resend updates every tick.
         if (hasArrow != wasPowered) {
-            level.m_7731_(pos, state.m_61124_(POWERED, Boolean.valueOf(hasArrow)), 3);
+            level.m_7731_(pos, state.m_61124_(POWERED, hasArrow), 3);
             // Neighbours are notified with the old state; updateNeighbours only uses pos and this,
             // so the value passed does not matter.
             this.updateNeighbours(state, level, pos);

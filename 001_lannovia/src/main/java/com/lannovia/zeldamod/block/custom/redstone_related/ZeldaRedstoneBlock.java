@@ -14,8 +14,8 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 
 /**
- * Base block with a POWERED flag that gives a strong signal of 15 to every side but the top and a
- * weak signal of 15 to all sides.
+ * Base block with a POWERED flag that gives a weak signal of 15 to every neighbour but the one
+ * below it and a strong signal of 15 to all sides.
  */
 public class ZeldaRedstoneBlock extends Block {
 
@@ -33,7 +33,7 @@ public class ZeldaRedstoneBlock extends Block {
         if (!isMoving && !state.m_60713_(newState.m_60734_())) {
             // A powered block being removed must tell neighbours so they drop the signal they were
             // reading.
-            if (((Boolean)state.m_61143_(POWERED)).booleanValue()) {
+            if (state.m_61143_(POWERED)) {
                 this.updateNeighbours(state, level, pos);
             }
 
@@ -104,8 +104,8 @@ public class ZeldaRedstoneBlock extends Block {
     }
 
     public int m_6378_(BlockState blockState, BlockGetter blockAccess, BlockPos pos, Direction side) {
-        // The top side gets 0 strong power, so a block sitting on top is not strongly powered
-        // through it.
+        // The block below gets no weak power: it asks with Direction.UP (the direction points
+        // from the asker to this block).
         return blockState.m_61143_(POWERED) && Direction.UP != side ? 15 : 0;
     }
 

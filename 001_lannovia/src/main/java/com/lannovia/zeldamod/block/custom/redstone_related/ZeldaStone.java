@@ -5,13 +5,11 @@ import com.lannovia.zeldamod.sound.ModSounds;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -46,15 +44,12 @@ public class ZeldaStone extends Block {
 
         // All four checks must hold: main hand, ocarina held, no cooldown, and the creative-style
         // ability flag off.
-        if(hand == InteractionHand.MAIN_HAND && player.m_21205_().m_150930_((Item) ZeldaItems.OCARINA.get()) && !(player.m_36335_().m_41519_(player.m_21205_().m_41720_()))  && !player.m_150110_().f_35937_) {
+        if(hand == InteractionHand.MAIN_HAND && player.m_21205_().m_150930_(ZeldaItems.OCARINA.get()) && !(player.m_36335_().m_41519_(player.m_21205_().m_41720_()))  && !player.m_150110_().f_35937_) {
 
             this.press(state, level, pos);
-            // This pitch is read from the state before the toggle and is never used; the song
-            // always plays at pitch 1.
-            float pitch = state.m_61143_(POWERED) ? 0.6F : 0.5F;
 
 
-            level.m_5594_((Player)null, pos, (SoundEvent) ModSounds.SONG_ZELDA.get(),
+            level.m_5594_(null, pos, ModSounds.SONG_ZELDA.get(),
                     SoundSource.BLOCKS, 0.4F, 1);
 
 
@@ -73,7 +68,7 @@ public class ZeldaStone extends Block {
             // turns power on.
             float pitch = state.m_61143_(POWERED) ? 0.6F : 0.5F;
 
-            level.m_5594_((Player)null, pos, SoundEvents.f_12444_,
+            level.m_5594_(null, pos, SoundEvents.f_12444_,
                     SoundSource.BLOCKS, 1.0F, pitch);
 
             level.m_142346_(player, GameEvent.f_223702_, pos);
@@ -116,7 +111,7 @@ public class ZeldaStone extends Block {
     public BlockState m_5573_(BlockPlaceContext context) {
         // Faces the opposite of the placer's horizontal facing, so the front points toward the
         // player.
-        return this.m_49966_().m_61124_(POWERED, Boolean.valueOf(false)).m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(POWERED, false).m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
@@ -134,8 +129,8 @@ public class ZeldaStone extends Block {
 
 
     public int m_6378_(BlockState blockState, BlockGetter blockAccess, BlockPos pos, Direction side) {
-        // Same signal rule as ZeldaRedstoneBlock: strong 15 on every side but the top while
-        // powered.
+        // Same signal rule as ZeldaRedstoneBlock: weak 15 to every neighbour but the one below
+        // while powered.
         return blockState.m_61143_(POWERED) && Direction.UP != side ? 15 : 0;
     }
 
@@ -157,7 +152,7 @@ public class ZeldaStone extends Block {
         // Notifies neighbours only when the block truly goes away, not on moves or same-block
         // replacement.
         if (!isMoving && !state.m_60713_(newState.m_60734_())) {
-            if (state.m_61143_(POWERED).booleanValue()) {
+            if (state.m_61143_(POWERED)) {
                 this.updateNeighbours(state, level, pos);
             }
 

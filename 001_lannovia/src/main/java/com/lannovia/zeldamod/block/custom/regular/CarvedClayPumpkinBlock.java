@@ -47,17 +47,17 @@ public class CarvedClayPumpkinBlock extends Block {
                 // A top or bottom click gives no horizontal facing. In that case the facing is the
                 // opposite of the player's horizontal direction, so the new face points back at
                 // the player.
-                Direction direction1 = direction.m_122434_() == Direction.Axis.Y ? pPlayer.m_6350_().m_122424_() : direction;
+                Direction facing = direction.m_122434_() == Direction.Axis.Y ? pPlayer.m_6350_().m_122424_() : direction;
 
-                pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12296_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                pLevel.m_7731_(pPos, Blocks.f_50143_.m_49966_().m_61124_(CarvedPumpkinBlock.f_51367_, direction1), 11);
+                pLevel.m_5594_(null, pPos, SoundEvents.f_12296_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                pLevel.m_7731_(pPos, Blocks.f_50143_.m_49966_().m_61124_(CarvedPumpkinBlock.f_51367_, facing), 11);
                 // The drop spawns 0.65 out from the block centre on the facing side, 0.1 above the
                 // base. For example, a step of x=1, z=0 gives x+1.15 and z+0.5, just past the
                 // block edge.
-                ItemEntity itementity = new ItemEntity(pLevel, (double)pPos.m_123341_() + 0.5D + (double)direction1.m_122429_() * 0.65D, (double)pPos.m_123342_() + 0.1D, (double)pPos.m_123343_() + 0.5D + (double)direction1.m_122431_() * 0.65D, new ItemStack(Items.f_42577_, 4));
+                ItemEntity itementity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5D + facing.m_122429_() * 0.65D, pPos.m_123342_() + 0.1D, pPos.m_123343_() + 0.5D + facing.m_122431_() * 0.65D, new ItemStack(Items.f_42577_, 4));
                 // The drop gets a 0.05 push toward the facing, plus 0 to 0.02 of random jitter on
                 // x and z, and 0.05 upward.
-                itementity.m_20334_(0.05D * (double)direction1.m_122429_() + pLevel.f_46441_.m_188500_() * 0.02D, 0.05D, 0.05D * (double)direction1.m_122431_() + pLevel.f_46441_.m_188500_() * 0.02D);
+                itementity.m_20334_(0.05D * facing.m_122429_() + pLevel.f_46441_.m_188500_() * 0.02D, 0.05D, 0.05D * facing.m_122431_() + pLevel.f_46441_.m_188500_() * 0.02D);
                 pLevel.m_7967_(itementity);
                 // The callback runs only if this point of damage breaks the tool.
                 itemstack.m_41622_(1, pPlayer, (player) -> {

@@ -43,16 +43,16 @@ public class ClayPumpkinBlock extends Block {
                 Direction direction = pHit.m_82434_();
                 // Top or bottom clicks have no horizontal facing, so the direction opposite the
                 // player's horizontal facing is used, and the carved face turns toward the player.
-                Direction direction1 = direction.m_122434_() == Direction.Axis.Y ? pPlayer.m_6350_().m_122424_() : direction;
+                Direction facing = direction.m_122434_() == Direction.Axis.Y ? pPlayer.m_6350_().m_122424_() : direction;
 
-                pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12296_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                pLevel.m_7731_(pPos, ZeldaBlocks.CARVED_CLAY_PUMPKIN.get().m_49966_().m_61124_(CarvedPumpkinBlock.f_51367_, direction1), 11);
+                pLevel.m_5594_(null, pPos, SoundEvents.f_12296_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                pLevel.m_7731_(pPos, ZeldaBlocks.CARVED_CLAY_PUMPKIN.get().m_49966_().m_61124_(CarvedPumpkinBlock.f_51367_, facing), 11);
                 // The four items spawn 0.65 from the centre toward the facing side and 0.1 above
                 // the base. Facing x=0, z=-1 gives x+0.5 and z-0.15.
-                ItemEntity itementity = new ItemEntity(pLevel, (double)pPos.m_123341_() + 0.5D + (double)direction1.m_122429_() * 0.65D, (double)pPos.m_123342_() + 0.1D, (double)pPos.m_123343_() + 0.5D + (double)direction1.m_122431_() * 0.65D, new ItemStack(Items.f_42577_, 4));
+                ItemEntity itementity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5D + facing.m_122429_() * 0.65D, pPos.m_123342_() + 0.1D, pPos.m_123343_() + 0.5D + facing.m_122431_() * 0.65D, new ItemStack(Items.f_42577_, 4));
                 // The drop is pushed 0.05 outward along the facing and 0.05 upward, with up to
                 // 0.02 of random drift on x and z.
-                itementity.m_20334_(0.05D * (double)direction1.m_122429_() + pLevel.f_46441_.m_188500_() * 0.02D, 0.05D, 0.05D * (double)direction1.m_122431_() + pLevel.f_46441_.m_188500_() * 0.02D);
+                itementity.m_20334_(0.05D * facing.m_122429_() + pLevel.f_46441_.m_188500_() * 0.02D, 0.05D, 0.05D * facing.m_122431_() + pLevel.f_46441_.m_188500_() * 0.02D);
                 pLevel.m_7967_(itementity);
                 // The hand-break callback fires only when this damage breaks the tool.
                 itemstack.m_41622_(1, pPlayer, (player) -> {

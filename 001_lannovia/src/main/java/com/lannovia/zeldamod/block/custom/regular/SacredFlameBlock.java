@@ -60,7 +60,7 @@ public class SacredFlameBlock extends Block {
         // There is a 1 in 24 chance per call of a sound, with volume between 1 and 2 and pitch
         // between 0.3 and 1.0.
         if (pRandom.m_188503_(24) == 0) {
-            pLevel.m_7785_((double)pPos.m_123341_() + 0.5D, (double)pPos.m_123342_() + 0.5D, (double)pPos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + pRandom.m_188501_(), pRandom.m_188501_() * 0.7F + 0.3F, false);
+            pLevel.m_7785_(pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + pRandom.m_188501_(), pRandom.m_188501_() * 0.7F + 0.3F, false);
         }
 
         BlockPos blockpos = pPos.m_7495_();
@@ -69,61 +69,61 @@ public class SacredFlameBlock extends Block {
         // is reached only when a subclass overrides canBurn.
         if (this.canBurn(blockstate) || blockstate.m_60783_(pLevel, blockpos, Direction.UP)) {
             for(int i = 0; i < 3; ++i) {
-                double d0 = (double)pPos.m_123341_() + pRandom.m_188500_();
+                double x = pPos.m_123341_() + pRandom.m_188500_();
                 // These three particles fill only the upper half of the block, at heights from
                 // +0.5 to +1.0.
-                double d1 = (double)pPos.m_123342_() + pRandom.m_188500_() * 0.5D + 0.5D;
-                double d2 = (double)pPos.m_123343_() + pRandom.m_188500_();
-                pLevel.m_7106_(ParticleTypes.f_123755_, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                double y = pPos.m_123342_() + pRandom.m_188500_() * 0.5D + 0.5D;
+                double z = pPos.m_123343_() + pRandom.m_188500_();
+                pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
             }
         } else {
             if (this.canBurn(pLevel.m_8055_(pPos.m_122024_()))) {
-                for(int j = 0; j < 2; ++j) {
+                for(int i = 0; i < 2; ++i) {
                     // These particles hug the low-x face, within 0.1 of it.
-                    double d3 = (double)pPos.m_123341_() + pRandom.m_188500_() * (double)0.1F;
-                    double d8 = (double)pPos.m_123342_() + pRandom.m_188500_();
-                    double d13 = (double)pPos.m_123343_() + pRandom.m_188500_();
-                    pLevel.m_7106_(ParticleTypes.f_123755_, d3, d8, d13, 0.0D, 0.0D, 0.0D);
+                    double x = pPos.m_123341_() + pRandom.m_188500_() * 0.1F;
+                    double y = pPos.m_123342_() + pRandom.m_188500_();
+                    double z = pPos.m_123343_() + pRandom.m_188500_();
+                    pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
             if (this.canBurn(pLevel.m_8055_(pPos.m_122029_()))) {
-                for(int k = 0; k < 2; ++k) {
+                for(int i = 0; i < 2; ++i) {
                     // These particles sit within 0.1 of the high-x face.
-                    double d4 = (double)(pPos.m_123341_() + 1) - pRandom.m_188500_() * (double)0.1F;
-                    double d9 = (double)pPos.m_123342_() + pRandom.m_188500_();
-                    double d14 = (double)pPos.m_123343_() + pRandom.m_188500_();
-                    pLevel.m_7106_(ParticleTypes.f_123755_, d4, d9, d14, 0.0D, 0.0D, 0.0D);
+                    double x = (pPos.m_123341_() + 1) - pRandom.m_188500_() * 0.1F;
+                    double y = pPos.m_123342_() + pRandom.m_188500_();
+                    double z = pPos.m_123343_() + pRandom.m_188500_();
+                    pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
             if (this.canBurn(pLevel.m_8055_(pPos.m_122012_()))) {
-                for(int l = 0; l < 2; ++l) {
-                    double d5 = (double)pPos.m_123341_() + pRandom.m_188500_();
-                    double d10 = (double)pPos.m_123342_() + pRandom.m_188500_();
+                for(int i = 0; i < 2; ++i) {
+                    double x = pPos.m_123341_() + pRandom.m_188500_();
+                    double y = pPos.m_123342_() + pRandom.m_188500_();
                     // These particles sit within 0.1 of the low-z face.
-                    double d15 = (double)pPos.m_123343_() + pRandom.m_188500_() * (double)0.1F;
-                    pLevel.m_7106_(ParticleTypes.f_123755_, d5, d10, d15, 0.0D, 0.0D, 0.0D);
+                    double z = pPos.m_123343_() + pRandom.m_188500_() * 0.1F;
+                    pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
             if (this.canBurn(pLevel.m_8055_(pPos.m_122019_()))) {
-                for(int i1 = 0; i1 < 2; ++i1) {
-                    double d6 = (double)pPos.m_123341_() + pRandom.m_188500_();
-                    double d11 = (double)pPos.m_123342_() + pRandom.m_188500_();
+                for(int i = 0; i < 2; ++i) {
+                    double x = pPos.m_123341_() + pRandom.m_188500_();
+                    double y = pPos.m_123342_() + pRandom.m_188500_();
                     // These particles sit within 0.1 of the high-z face.
-                    double d16 = (double)(pPos.m_123343_() + 1) - pRandom.m_188500_() * (double)0.1F;
-                    pLevel.m_7106_(ParticleTypes.f_123755_, d6, d11, d16, 0.0D, 0.0D, 0.0D);
+                    double z = (pPos.m_123343_() + 1) - pRandom.m_188500_() * 0.1F;
+                    pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
             if (this.canBurn(pLevel.m_8055_(pPos.m_7494_()))) {
-                for(int j1 = 0; j1 < 2; ++j1) {
-                    double d7 = (double)pPos.m_123341_() + pRandom.m_188500_();
+                for(int i = 0; i < 2; ++i) {
+                    double x = pPos.m_123341_() + pRandom.m_188500_();
                     // These particles sit within 0.1 below the top face.
-                    double d12 = (double)(pPos.m_123342_() + 1) - pRandom.m_188500_() * (double)0.1F;
-                    double d17 = (double)pPos.m_123343_() + pRandom.m_188500_();
-                    pLevel.m_7106_(ParticleTypes.f_123755_, d7, d12, d17, 0.0D, 0.0D, 0.0D);
+                    double y = (pPos.m_123342_() + 1) - pRandom.m_188500_() * 0.1F;
+                    double z = pPos.m_123343_() + pRandom.m_188500_();
+                    pLevel.m_7106_(ParticleTypes.f_123755_, x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
         }

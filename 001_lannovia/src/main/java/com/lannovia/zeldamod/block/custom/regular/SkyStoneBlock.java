@@ -28,7 +28,7 @@ public class SkyStoneBlock extends Block {
         super(pProperties);
         // The default can carry LIT only because the builder below adds it to the state
         // definition.
-        this.m_49959_((BlockState)this.m_49966_().m_61124_(LIT, false));
+        this.m_49959_(this.m_49966_().m_61124_(LIT, false));
     }
 
     public void press(BlockState state, Level level, BlockPos pos) {
@@ -46,8 +46,8 @@ public class SkyStoneBlock extends Block {
             this.press(state, level, pos);
             level.m_142346_(player, GameEvent.f_223702_, pos);
             // The pitch reads the state from before the toggle: 0.6 if it was lit, 0.5 otherwise.
-            float f = (Boolean)state.m_61143_(LIT) ? 0.6F : 0.5F;
-            level.m_5594_((Player)null, pos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, f);
+            float pitch = state.m_61143_(LIT) ? 0.6F : 0.5F;
+            level.m_5594_(null, pos, SoundEvents.f_144245_, SoundSource.BLOCKS, 0.8F, pitch);
             // SUCCESS is returned on both sides, unlike the sided result used for carving.
             return InteractionResult.SUCCESS;
         } else {
