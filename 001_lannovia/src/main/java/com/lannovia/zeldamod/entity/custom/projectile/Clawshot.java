@@ -39,7 +39,7 @@ import org.joml.Vector3d;
  */
 public class Clawshot extends AbstractArrow {
     private static final double BASE_DAMAGE = 5.0D;
-    private final ItemStack hookshot = new ItemStack(ZeldaItems.CLAWSHOT.get());
+    private final ItemStack clawshot = new ItemStack(ZeldaItems.CLAWSHOT.get());
     private static final EntityDataAccessor<Integer> HOOKED_ENTITY_ID = SynchedEntityData.m_135353_(Clawshot.class, EntityDataSerializers.f_135028_);
     boolean isPulling = false;
     private Entity hookedEntity;
@@ -80,8 +80,7 @@ public class Clawshot extends AbstractArrow {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        // One particle per tick with zero spread, so it always sits exactly on the hook. The *3-1
-        // on Z has no effect while spread is 0.
+        // One particle per tick with zero spread, so it always sits exactly on the hook.
         int particlesDensity = 1;
         float particlesSpeed = 0.1F;
         float particlesSpread = 0.0F;
@@ -126,7 +125,7 @@ public class Clawshot extends AbstractArrow {
                     // The hook ends if the owner dies, at tick 35, beyond maxRange, or when
                     // neither hand holds a ClawshotItem.
                     if (owner.m_21224_() || this.f_19797_ == 35 || owner.m_20270_(this) > this.maxRange || !(owner.m_21205_().m_41720_() instanceof ClawshotItem) && !(owner.m_21206_().m_41720_() instanceof ClawshotItem)) {
-                        kill2();
+                        killKeepingMomentum();
                     }
                 }
 
@@ -147,7 +146,6 @@ public class Clawshot extends AbstractArrow {
                         owner.m_20282_(true);
                     }
 
-                    double brakeZone = 6.0D * this.maxSpeed/10.0D;
                     // Pull speed is a fixed fraction of maxSpeed. For example, maxSpeed 18 gives
                     // 2.0 per tick.
                     double pullSpeed = this.maxSpeed/9.0D;
@@ -156,10 +154,9 @@ public class Clawshot extends AbstractArrow {
                     Vec3 distance = origin.m_20182_().m_82546_(target.m_20182_().m_82520_(0, target.m_20206_() / 2, 0));
                     // get the unit vector
                     Vec3 motion;
-                    double reduction = pullSpeed;
                     // A unit vector is scaled by pullSpeed, so the pull is the same speed at any
                     // distance. The target is aimed at its mid-height.
-                    motion = distance.m_82541_().m_82542_(reduction, reduction, reduction);
+                    motion = distance.m_82541_().m_82542_(pullSpeed, pullSpeed, pullSpeed);
                     // When the vertical gap is under 0.1, the vertical motion is dropped so the
                     // target does not bob around the hook height.
                     if (Math.abs(distance.f_82480_) < 0.1D) {
@@ -178,8 +175,6 @@ public class Clawshot extends AbstractArrow {
                     // destroy the hook when the player is close enough, or the hooked entity is close enough
 
                     if (hookedEntity != null) {
-                        motion = owner.m_20184_();
-
                         // The distance grew after being under 1 block, which means the target
                         // passed the origin, so the hook ends.
                         if (distance.m_82553_() > prevDistance && prevDistance < 1.0D) {
@@ -194,7 +189,6 @@ public class Clawshot extends AbstractArrow {
                     }
 
                     if (hookedEntity == null) {
-                        motion = owner.m_20184_();
                         if (distance.m_82553_() > prevDistance && prevDistance < 1.0D) {
                             this.m_6074_();
                         }
@@ -234,14 +228,14 @@ public class Clawshot extends AbstractArrow {
 
     /**
      * Aims from pitch and yaw in degrees; 0.017453292 is π/180. Roll is added to pitch only for
-     * the y component. modifierZ is the launch speed, passed with zero inaccuracy.
+     * the y component. velocity is the launch speed, passed with zero inaccuracy.
      */
-    public void Properties(ItemStack stack, double maxRange, double maxVelocity, float pitch, float yaw, float roll, float modifierZ) {
+    public void Properties(ItemStack stack, double maxRange, double maxVelocity, float pitch, float yaw, float roll, float velocity) {
         float degreesToRadians = 0.017453292F;
         float x = (float) (-Math.sin(yaw * degreesToRadians) * Math.cos(pitch * degreesToRadians));
         float y = (float) (-Math.sin((pitch + roll) * degreesToRadians));
         float z = (float) (Math.cos(yaw * degreesToRadians) * Math.cos(pitch * degreesToRadians));
-        this.m_6686_(x, y, z, modifierZ, 0);
+        this.m_6686_(x, y, z, velocity, 0);
         this.stack = stack;
         this.maxRange = maxRange;
         this.maxSpeed = maxVelocity;
@@ -266,7 +260,7 @@ public class Clawshot extends AbstractArrow {
      * Same as the override above, except the owner's velocity is left untouched, so momentum
      * survives the release.
      */
-    public void kill2() {
+    public void killKeepingMomentum() {
         if (!this.m_9236_().f_46443_ && this.owner != null) {
             this.isPulling = false;
             this.owner.m_20242_(false);
@@ -309,7 +303,7 @@ public class Clawshot extends AbstractArrow {
         pCompound.m_128347_("maxRange", this.maxRange);
         pCompound.m_128347_("maxSpeed", this.maxSpeed);
         pCompound.m_128379_("isPulling", this.isPulling);
-        pCompound.m_128365_("hookshotItem", (this.stack != null ? this.stack : this.hookshot).m_41739_(new CompoundTag()));
+        pCompound.m_128365_("hookshotItem", (this.stack != null ? this.stack : this.clawshot).m_41739_(new CompoundTag()));
         if (owner != null) {
             pCompound.m_128405_("owner", owner.m_19879_());
         }

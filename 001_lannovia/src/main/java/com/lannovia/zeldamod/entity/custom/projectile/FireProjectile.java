@@ -62,8 +62,7 @@ public class FireProjectile extends ThrowableProjectile {
         if (this.f_19797_ == 5) {
             this.m_146870_();
         }
-        // 6 particles per tick within ±0.8 on X and Y. Z spans -0.8 to +1.6 because of the *3-1
-        // term.
+        // 6 particles per tick within ±0.8 on each axis.
         int particlesDensity = 6;
         float particlesSpeed = 0.3F;
         float particlesSpread = 0.8F;

@@ -76,7 +76,7 @@ public class IceProjectile extends ThrowableProjectile {
         }
 
         if (this.m_20069_()) {
-            BlockState blockstate = Blocks.f_50449_.m_49966_();
+            BlockState frostedIce = Blocks.f_50449_.m_49966_();
             // Math.min(1, 1) is always 1, so the corner offsets are (-1, 1, -1) and (1, 1, 1).
             // That gives a 3 by 3 set of positions sharing one middle coordinate.
             float radius = Math.min(1, 1);
@@ -89,10 +89,10 @@ public class IceProjectile extends ThrowableProjectile {
                 // Check if the block is a water block before setting it to ice
                 if (blockState.m_60734_() == Blocks.f_49990_ &&
                         isFull &&
-                        blockstate.m_60710_(this.m_9236_(), blockpos) &&
-                        this.m_9236_().m_45752_(blockstate, blockpos, CollisionContext.m_82749_()) &&
+                        frostedIce.m_60710_(this.m_9236_(), blockpos) &&
+                        this.m_9236_().m_45752_(frostedIce, blockpos, CollisionContext.m_82749_()) &&
                         !ForgeEventFactory.onBlockPlace(this, BlockSnapshot.create(this.m_9236_().m_46472_(), this.m_9236_(), blockpos), Direction.UP)) {
-                    this.m_9236_().m_46597_(blockpos, blockstate);
+                    this.m_9236_().m_46597_(blockpos, frostedIce);
                     // The third argument comes from Mth.m_216271_ with bounds 60 and 150 and this
                     // entity's random source.
                     this.m_9236_().m_186460_(blockpos, Blocks.f_50449_, Mth.m_216271_(this.f_19796_, 60, 150));

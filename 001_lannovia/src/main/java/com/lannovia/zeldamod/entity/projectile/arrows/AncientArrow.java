@@ -67,17 +67,17 @@ public class AncientArrow extends AbstractArrow {
         entity.f_19802_ = 0;
         int dragonDamage = entity instanceof EnderDragon ? 10 : 0;
 
-        entity.m_6469_(this.m_269291_().m_269264_(), (float)dragonDamage);
+        entity.m_6469_(this.m_269291_().m_269264_(), dragonDamage);
         int witherDamage = entity instanceof WitherBoss ? 10: 0;
 
-        entity.m_6469_(this.m_269291_().m_269264_(), (float)witherDamage);
+        entity.m_6469_(this.m_269291_().m_269264_(), witherDamage);
         int wardenDamage = entity instanceof Warden ? 10 : 0;
 
-        entity.m_6469_(this.m_269291_().m_269264_(), (float)wardenDamage);
+        entity.m_6469_(this.m_269291_().m_269264_(), wardenDamage);
         // Both branches give 0, so players take no extra damage here.
         int playerDamage = entity instanceof Player ? 0 : 0;
 
-        entity.m_6469_(this.m_269291_().m_269264_(), (float)playerDamage);
+        entity.m_6469_(this.m_269291_().m_269264_(), playerDamage);
     }
 
     @Override

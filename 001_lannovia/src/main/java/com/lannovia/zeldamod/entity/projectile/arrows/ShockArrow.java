@@ -49,8 +49,8 @@ public class ShockArrow extends AbstractArrow {
         super.m_5790_(pResult);
         Entity entity = pResult.m_82443_();
 
-        // The lightning spawn is limited to ServerLevel. Both conditions are checked at the hit
-        // entity's position, not the arrow's.
+        // The lightning spawn is limited to ServerLevel. The sky check and the bolt use the hit
+        // entity's position, not the arrow's; the rain check (m_46471_) is level-wide.
         if (this.m_9236_() instanceof ServerLevel) {
             BlockPos blockpos = entity.m_20183_();
             if (this.m_9236_().m_45527_(blockpos) && this.m_9236_().m_46471_()) {

@@ -65,10 +65,10 @@ public class BombFlowerEntity extends ThrowableProjectile {
         super.m_8060_(hit);
         // Velocity is set to the gap between the hit point and the current position, and the bomb
         // is then pulled back 0.2 along it so it rests just outside the surface.
-        Vec3 vector3d = hit.m_82450_().m_82492_(this.m_20185_(), this.m_20186_(), this.m_20189_());
-        this.m_20256_(vector3d);
-        Vec3 vector3d1 = vector3d.m_82541_().m_82490_((double)this.m_7139_());
-        this.m_20343_(this.m_20185_() - vector3d1.f_82479_, this.m_20186_() - vector3d1.f_82480_, this.m_20189_() - vector3d1.f_82481_);
+        Vec3 hitVector = hit.m_82450_().m_82492_(this.m_20185_(), this.m_20186_(), this.m_20189_());
+        this.m_20256_(hitVector);
+        Vec3 backOff = hitVector.m_82541_().m_82490_(this.m_7139_());
+        this.m_20343_(this.m_20185_() - backOff.f_82479_, this.m_20186_() - backOff.f_82480_, this.m_20189_() - backOff.f_82481_);
         // Marks the bomb as on the ground so the tick logic below pins it down.
         this.m_6853_(true);
     }
@@ -79,7 +79,8 @@ public class BombFlowerEntity extends ThrowableProjectile {
     }
 
     /**
-     * Back-off distance from the block surface used when the bomb lands.
+     * Gravity per tick (overrides ThrowableProjectile.m_7139_); m_8060_ also uses it as the
+     * back-off distance from the block surface when the bomb lands.
      */
     protected float m_7139_() {
         return 0.2F;
@@ -134,7 +135,7 @@ public class BombFlowerEntity extends ThrowableProjectile {
     private void explode() {
         // NONE interaction means the blast itself breaks no blocks; only the tag scan below
         // removes them.
-        this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float) explosionPower, Level.ExplosionInteraction.NONE);
+        this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), explosionPower, Level.ExplosionInteraction.NONE);
         m_146870_(); // Remove projectile
 
         // Destroy bomb blocks near the explosion radius

@@ -44,10 +44,9 @@ public class WaterBombEntity extends ThrowableProjectile {
         if (hitType == HitResult.Type.ENTITY) {
             explode();
         } else if (hitType == HitResult.Type.BLOCK) {
-            BlockHitResult blockHitResult = (BlockHitResult) result;
             // Block hits are handled locally and do not explode the bomb; it settles and counts
             // down instead.
-            m_8060_(blockHitResult);
+            m_8060_((BlockHitResult) result);
         }
     }
 
@@ -59,8 +58,8 @@ public class WaterBombEntity extends ThrowableProjectile {
         // back 0.15 along it so it rests just outside the block.
         Vec3 hitVector = hit.m_82450_().m_82492_(this.m_20185_(), this.m_20186_(), this.m_20189_());
         this.m_20256_(hitVector);
-        Vec3 normal = hitVector.m_82541_().m_82490_(this.m_7139_());
-        this.m_20343_(this.m_20185_() - normal.f_82479_, this.m_20186_() - normal.f_82480_, this.m_20189_() - normal.f_82481_);
+        Vec3 backOff = hitVector.m_82541_().m_82490_(this.m_7139_());
+        this.m_20343_(this.m_20185_() - backOff.f_82479_, this.m_20186_() - backOff.f_82480_, this.m_20189_() - backOff.f_82481_);
         this.m_6853_(true);
     }
 
@@ -122,8 +121,8 @@ public class WaterBombEntity extends ThrowableProjectile {
 
 
         if (!this.m_9236_().f_46443_) {
-            // Fuse and sound run only on the server. A fuse sound plays every 20 ticks, so 4 times
-            // over the 80-tick fuse.
+            // Fuse and sound run only on the server. A fuse sound plays every 20 ticks (ticks 20, 40
+            // and 60); at tick 80 the bomb explodes instead.
             if (ticksToExplode <= f_19797_) {
                 explode();
             } else if (f_19797_ % 20 == 0) {

@@ -98,7 +98,7 @@ public class BoomerangProjectile extends Projectile {
     private UUID ownerId;
     private static final String TAG_RETURNING = "returning";
     private static final String TAG_LIVE_TIME = "liveTime";
-    private static final String TAG_BLOCKS_BROKEN = "hitCount";
+    private static final String TAG_HIT_COUNT = "hitCount";
     private static final String TAG_RETURN_SLOT = "returnSlot";
     private static final String TAG_ITEM_STACK = "itemStack";
 
@@ -109,7 +109,7 @@ public class BoomerangProjectile extends Projectile {
     public BoomerangProjectile(EntityType<? extends Projectile> type, Level worldIn, LivingEntity throwerIn) {
         super(type, worldIn);
         Vec3 pos = throwerIn.m_20182_();
-        this.m_6034_(pos.f_82479_, pos.f_82480_ + (double)throwerIn.m_20192_(), pos.f_82481_);
+        this.m_6034_(pos.f_82479_, pos.f_82480_ + throwerIn.m_20192_(), pos.f_82481_);
         this.ownerId = throwerIn.m_20148_();
     }
 
@@ -133,15 +133,15 @@ public class BoomerangProjectile extends Projectile {
         // motion (0,0,1.5) and yaw 0.
         Vec3 vec = (new Vec3(x, y, z)).m_82541_()
                 .m_82520_(
-                        this.f_19796_.m_188583_() * 0.007499999832361937 * (double)inaccuracy,
-                        this.f_19796_.m_188583_() * 0.007499999832361937 * (double)inaccuracy,
-                        this.f_19796_.m_188583_() * 0.007499999832361937 * (double)inaccuracy
+                        this.f_19796_.m_188583_() * 0.007499999832361937 * inaccuracy,
+                        this.f_19796_.m_188583_() * 0.007499999832361937 * inaccuracy,
+                        this.f_19796_.m_188583_() * 0.007499999832361937 * inaccuracy
                 )
-                .m_82490_((double)velocity);
+                .m_82490_(velocity);
         this.m_20256_(vec);
         float horizontal = (float)vec.m_165924_();
         this.m_146922_((float)(Mth.m_14136_(vec.f_82479_, vec.f_82481_) * 57.2957763671875));
-        this.m_146926_((float)(Mth.m_14136_(vec.f_82480_, (double)horizontal) * 57.2957763671875));
+        this.m_146926_((float)(Mth.m_14136_(vec.f_82480_, horizontal) * 57.2957763671875));
         // Copies the new angles into the previous-angle fields so rendering does not interpolate
         // from the old ones.
         this.f_19859_ = this.m_146908_();
@@ -165,7 +165,7 @@ public class BoomerangProjectile extends Projectile {
         if (this.f_19860_ == 0.0F && this.f_19859_ == 0.0F) {
             float horizontal = (float)Math.sqrt(x * x + z * z);
             this.m_146922_((float)(Mth.m_14136_(x, z) * 57.2957763671875));
-            this.m_146926_((float)(Mth.m_14136_(y, (double)horizontal) * 57.2957763671875));
+            this.m_146926_((float)(Mth.m_14136_(y, horizontal) * 57.2957763671875));
             this.f_19859_ = this.m_146908_();
             this.f_19860_ = this.m_146909_();
         }
@@ -286,7 +286,7 @@ public class BoomerangProjectile extends Projectile {
     }
 
     public ItemStack getStack() {
-        return (ItemStack)this.f_19804_.m_135370_(STACK);
+        return this.f_19804_.m_135370_(STACK);
     }
 
     public void setStack(ItemStack stack) {
@@ -310,7 +310,7 @@ public class BoomerangProjectile extends Projectile {
     }
 
     public boolean isReturning() {
-        return (Boolean)this.f_19804_.m_135370_(RETURNING);
+        return this.f_19804_.m_135370_(RETURNING);
     }
 
     public void setThrowData(int slot, ItemStack stack) {
@@ -372,7 +372,7 @@ public class BoomerangProjectile extends Projectile {
         );
         float horizontal = (float)ourMotion.m_165924_();
         this.m_146922_((float)(Mth.m_14136_(ourMotion.f_82479_, ourMotion.f_82481_) * 57.2957763671875));
-        this.m_146926_((float)(Mth.m_14136_(ourMotion.f_82480_, (double)horizontal) * 57.2957763671875));
+        this.m_146926_((float)(Mth.m_14136_(ourMotion.f_82480_, horizontal) * 57.2957763671875));
 
         // Brings the previous angles to within 180 degrees of the current ones so the blend takes
         // the short way round. For example, previous 170 and current -170 becomes previous -190, a
@@ -417,7 +417,7 @@ public class BoomerangProjectile extends Projectile {
         }
 
         if (this.hasDrag()) {
-            this.m_20256_(ourMotion.m_82490_((double)drag));
+            this.m_20256_(ourMotion.m_82490_(drag));
         }
 
         pos = this.m_20182_();
@@ -469,10 +469,10 @@ public class BoomerangProjectile extends Projectile {
                     // Aims one block above the owner's position.
                     Vec3 ownerPos = owner.m_20182_().m_82520_(0.0, 1.0, 0.0);
                     Vec3 motion = ownerPos.m_82546_(ourPos);
-                    double motionMag = 3.5;
+                    double deliveryDistSqr = 3.5;
                     // This compares squared length, so delivery happens within about 1.87 blocks
                     // of the target point.
-                    if (motion.m_82556_() < motionMag) {
+                    if (motion.m_82556_() < deliveryDistSqr) {
                         Player player = (Player)owner;
                         Inventory inventory = player.m_150109_();
                         ItemStack stackInSlot = inventory.m_8020_(this.slot);
@@ -570,7 +570,7 @@ public class BoomerangProjectile extends Projectile {
     public void m_7378_(@Nonnull CompoundTag compound) {
         this.f_19804_.m_135381_(RETURNING, compound.m_128471_(TAG_RETURNING));
         this.liveTime = compound.m_128451_(TAG_LIVE_TIME);
-        this.blockHitCount = compound.m_128451_(TAG_BLOCKS_BROKEN);
+        this.blockHitCount = compound.m_128451_(TAG_HIT_COUNT);
         this.slot = compound.m_128451_(TAG_RETURN_SLOT);
         if (compound.m_128441_(TAG_ITEM_STACK)) {
             this.setStack(ItemStack.m_41712_(compound.m_128469_(TAG_ITEM_STACK)));
@@ -579,9 +579,9 @@ public class BoomerangProjectile extends Projectile {
         }
 
         if (compound.m_128425_("owner", 11)) {
-            Tag owner = compound.m_128423_("owner");
-            if (owner != null) {
-                this.ownerId = NbtUtils.m_129233_(owner);
+            Tag ownerTag = compound.m_128423_("owner");
+            if (ownerTag != null) {
+                this.ownerId = NbtUtils.m_129233_(ownerTag);
             }
         }
     }
@@ -591,7 +591,7 @@ public class BoomerangProjectile extends Projectile {
         super.m_7380_(compound);
         compound.m_128379_(TAG_RETURNING, this.isReturning());
         compound.m_128405_(TAG_LIVE_TIME, this.liveTime);
-        compound.m_128405_(TAG_BLOCKS_BROKEN, this.blockHitCount);
+        compound.m_128405_(TAG_HIT_COUNT, this.blockHitCount);
         compound.m_128405_(TAG_RETURN_SLOT, this.slot);
         compound.m_128365_(TAG_ITEM_STACK, this.getStack().serializeNBT());
         if (this.ownerId != null) {

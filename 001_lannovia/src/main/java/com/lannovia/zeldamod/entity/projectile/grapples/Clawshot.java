@@ -45,7 +45,7 @@ public class Clawshot extends AbstractArrow {
      * A fresh stack of the registered clawshot item, saved in place of the fired stack when
      * Properties was never called.
      */
-    private final ItemStack hookshot = new ItemStack(ZeldaItems.CLAWSHOT.get());
+    private final ItemStack clawshot = new ItemStack(ZeldaItems.CLAWSHOT.get());
     boolean isPulling = false;
     private Entity hookedEntity;
     private double maxRange = 0;
@@ -112,8 +112,8 @@ public class Clawshot extends AbstractArrow {
         if (this.m_19749_() instanceof Player) {
             this.owner = (Player) this.m_19749_();
 
-            // Play the pull sound at the owner's block every fourth tick while pulling (ticks 0,
-            // 4, 8 and so on).
+            // Play the pull sound at the owner's block every fourth tick while pulling (ticks 4,
+            // 8, 12 and so on).
             if (this.isPulling && this.f_19797_ % 4 == 0) {
                 BlockPos currentPos = this.owner.m_20183_();
                 m_9236_().m_6263_(null, currentPos.m_123341_(), currentPos.m_123342_(), currentPos.m_123343_(), SoundEvents.f_11744_, SoundSource.PLAYERS, 0.5f, 1f);
@@ -179,29 +179,25 @@ public class Clawshot extends AbstractArrow {
                         // Disable the owner's gravity, as the hookshot will be pulling the target instead
                         this.owner.m_20242_(true);
                     }
-                    // brakeZone is computed but not read below. brakeFactor is the per-tick pull
-                    // speed; for example, maxSpeed 1.8 gives 0.2.
-                    double brakeZone = ((maxSpeed * 6) / (10D));
+                    // brakeFactor is the per-tick pull speed; for example, maxSpeed 1.8 gives 0.2.
                     double brakeFactor = (maxSpeed / (9D));
 
                     // This is the vector from the target's vertical midpoint to the origin. The
                     // target moves toward the origin: the player toward the hook, or a hooked
                     // entity toward the player.
-                    Vec3 addition = origin.m_20182_().m_82546_(target.m_20182_().m_82520_(0, target.m_20206_() / 2F, 0));
-                    final double reduction = brakeFactor;
+                    Vec3 toOrigin = origin.m_20182_().m_82546_(target.m_20182_().m_82520_(0, target.m_20206_() / 2F, 0));
                     // Normalize, then scale, so the speed is constant at brakeFactor no matter how
                     // far away the target is.
-                    Vec3 motion = addition.m_82541_().m_82542_(reduction, reduction, reduction);
+                    Vec3 motion = toOrigin.m_82541_().m_82542_(brakeFactor, brakeFactor, brakeFactor);
 
 
                     // Checks if y is 0 or near, in which case we set it to 0 completely
-                    if (Math.abs(addition.f_82480_) < 0.1D) {
+                    if (Math.abs(toOrigin.f_82480_) < 0.1D) {
                         motion = new Vec3(motion.f_82479_, 0D, motion.f_82481_);
                     }
-                    // If the horizontal distance between the target and origin is less than 1/1.4 of the target's half width, only the vertical motion is kept
-                    else if (new Vector3d(addition.f_82479_, 0D, addition.f_82481_).length() < new Vector3d(target.m_20205_() / 2F, 0D, target.m_20205_() / 2F).length() / 1.4D) {
+                    // If the horizontal distance between the target and origin is less than about the target's half width (half width * sqrt(2) / 1.4), only the vertical motion is kept
+                    else if (new Vector3d(toOrigin.f_82479_, 0D, toOrigin.f_82481_).length() < new Vector3d(target.m_20205_() / 2F, 0D, target.m_20205_() / 2F).length() / 1.4D) {
                         motion = new Vec3(0D, motion.f_82480_, 0D);
-                        int i = 1;
                     }
 
                     // Fall damage and movement
@@ -213,7 +209,7 @@ public class Clawshot extends AbstractArrow {
                         motion = this.owner.m_20184_();
                         // Retract once the distance starts growing again after getting within 1
                         // block, meaning the target passed the origin.
-                        if (addition.m_82553_() > prevDistance && prevDistance < 1D) {
+                        if (toOrigin.m_82553_() > prevDistance && prevDistance < 1D) {
                             m_6074_();
                         }
                         // A hooked-entity pull is removed after 50 ticks regardless of distance.
@@ -224,16 +220,16 @@ public class Clawshot extends AbstractArrow {
                     }
                     if (this.hookedEntity == null) {
                         motion = this.owner.m_20184_();
-                        if (addition.m_82553_() > prevDistance && prevDistance < 1D) {
+                        if (toOrigin.m_82553_() > prevDistance && prevDistance < 1D) {
                             m_6074_();
-                        } else if (new Vector3d(addition.f_82479_, 0D, addition.f_82481_).length() < 0.3D) {
+                        } else if (new Vector3d(toOrigin.f_82479_, 0D, toOrigin.f_82481_).length() < 0.3D) {
                             m_6074_();
                         }
 
                     }
                     // Store this tick's distance for the overshoot check on the next tick. It
                     // starts at 30 so the first tick can never trigger it.
-                    prevDistance = addition.m_82553_();
+                    prevDistance = toOrigin.m_82553_();
 
                     // Check if it entity is item, to pick items and recall
                     if (this.hookedEntity instanceof ItemEntity && this.owner.m_150109_().m_36054_(((ItemEntity) this.hookedEntity).m_32055_())) {
@@ -283,7 +279,7 @@ public class Clawshot extends AbstractArrow {
     }
 
     /**
-     * Aims the projectile and stores the hookshot stack, max range and max speed
+     * Aims the projectile and stores the clawshot stack, max range and max speed
      */
     public void Properties(ItemStack stack, double maxRange, double maxSpeed, float pitch, float yaw, float pRoll, float pVelocity) {
         // Convert pitch and yaw in degrees to a unit direction. For example, yaw 0 and pitch 0
@@ -382,7 +378,7 @@ public class Clawshot extends AbstractArrow {
         pCompound.m_128347_("maxRange", this.maxRange);
         pCompound.m_128347_("maxSpeed", this.maxSpeed);
         pCompound.m_128379_("isPulling", this.isPulling);
-        pCompound.m_128365_("hookshotItem", (this.stack != null ? this.stack : this.hookshot).m_41739_(new CompoundTag()));
+        pCompound.m_128365_("hookshotItem", (this.stack != null ? this.stack : this.clawshot).m_41739_(new CompoundTag()));
         if (this.owner != null) {
             pCompound.m_128405_("owner", this.owner.m_19879_());
         }

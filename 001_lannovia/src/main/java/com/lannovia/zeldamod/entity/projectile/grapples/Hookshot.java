@@ -168,26 +168,22 @@ public class Hookshot extends AbstractArrow {
                         this.owner.m_20282_(true);
                     }
 
-                    // brakeZone is unused below. brakeFactor is the constant pull speed per tick;
-                    // for example, maxSpeed 0.9 gives 0.1.
-                    double brakeZone = ((maxSpeed * 6) / (10D));
+                    // brakeFactor is the constant pull speed per tick; for example, maxSpeed 0.9 gives 0.1.
                     double brakeFactor = (maxSpeed / (9D));
 
                     // This is the vector from the target's vertical midpoint to the origin. The
                     // player moves to the hook, or a hooked entity moves to the player.
-                    Vec3 addition = origin.m_20182_().m_82546_(target.m_20182_().m_82520_(0, target.m_20206_() / 2F, 0));
-                    final double reduction = brakeFactor;
+                    Vec3 toOrigin = origin.m_20182_().m_82546_(target.m_20182_().m_82520_(0, target.m_20206_() / 2F, 0));
                     // Normalize and scale so the speed does not depend on distance.
-                    Vec3 motion = addition.m_82541_().m_82542_(reduction, reduction, reduction);
+                    Vec3 motion = toOrigin.m_82541_().m_82542_(brakeFactor, brakeFactor, brakeFactor);
 
                     // Checks if y is 0 or near, in which case we set it to 0 completely
-                    if (Math.abs(addition.f_82480_) < 0.1D) {
+                    if (Math.abs(toOrigin.f_82480_) < 0.1D) {
                         motion = new Vec3(motion.f_82479_, 0D, motion.f_82481_);
                     }
-                    // If the horizontal distance between the target and origin is less than 1/1.4 of the target's half width, only the vertical motion is kept
-                    else if (new Vector3d(addition.f_82479_, 0D, addition.f_82481_).length() < new Vector3d(target.m_20205_() / 2F, 0D, target.m_20205_() / 2F).length() / 1.4D) {
+                    // If the horizontal distance between the target and origin is less than about the target's half width (half width * sqrt(2) / 1.4), only the vertical motion is kept
+                    else if (new Vector3d(toOrigin.f_82479_, 0D, toOrigin.f_82481_).length() < new Vector3d(target.m_20205_() / 2F, 0D, target.m_20205_() / 2F).length() / 1.4D) {
                         motion = new Vec3(0D, motion.f_82480_, 0D);
-                        int i = 1;
                     }
 
                     // Fall damage and movement
@@ -198,7 +194,7 @@ public class Hookshot extends AbstractArrow {
                     if (this.hookedEntity != null) {
                         motion = this.owner.m_20184_();
                         // Once within 1 block, a growing distance means overshoot, so retract.
-                        if (addition.m_82553_() > prevDistance && prevDistance < 1D) {
+                        if (toOrigin.m_82553_() > prevDistance && prevDistance < 1D) {
                             m_6074_();
                         }
                         // Entity pulls are removed after 50 ticks.
@@ -209,14 +205,14 @@ public class Hookshot extends AbstractArrow {
                     }
                     if (this.hookedEntity == null) {
                         motion = this.owner.m_20184_();
-                        if (addition.m_82553_() > prevDistance && prevDistance < 1D) {
+                        if (toOrigin.m_82553_() > prevDistance && prevDistance < 1D) {
                             m_6074_();
-                        } else if (new Vector3d(addition.f_82479_, 0D, addition.f_82481_).length() < 0.3D) {
+                        } else if (new Vector3d(toOrigin.f_82479_, 0D, toOrigin.f_82481_).length() < 0.3D) {
                             m_6074_();
                         }
                     }
                     // Kept for next tick's overshoot test. The initial 30 cannot trigger it.
-                    prevDistance = addition.m_82553_();
+                    prevDistance = toOrigin.m_82553_();
 
                     // Check if it entity is item, to pick items and recall
                     if (this.hookedEntity instanceof ItemEntity && this.owner.m_150109_().m_36054_(((ItemEntity) this.hookedEntity).m_32055_())) {

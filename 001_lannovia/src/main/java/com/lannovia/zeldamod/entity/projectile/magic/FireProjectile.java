@@ -37,7 +37,7 @@ public class FireProjectile extends ThrowableProjectile {
         super.m_8060_(ray);
         BlockState blockHit = this.m_9236_().m_8055_(ray.m_82425_());
         // The two block checks are independent ifs. Both pass false to m_46961_, where
-        // GustProjectile's tag branches pass true.
+        // GustProjectile's LEAVES and SAND branches pass true.
         if (blockHit.m_60734_() == Blocks.f_50126_) {
             this.m_9236_().m_46961_(ray.m_82425_(), false);
         }

@@ -35,10 +35,10 @@ public class GustProjectile extends ThrowableProjectile {
 
     // Item entities can be hit too, so the gust can push them
     @Override
-    protected boolean m_5603_(Entity p_37135_) {
+    protected boolean m_5603_(Entity pTarget) {
         // && binds before ||, so this only widens what super accepts. It never rejects an entity
         // that super allows.
-        return super.m_5603_(p_37135_) || p_37135_.m_6084_() && p_37135_ instanceof ItemEntity;
+        return super.m_5603_(pTarget) || pTarget.m_6084_() && pTarget instanceof ItemEntity;
     }
 
     @Override
@@ -46,16 +46,16 @@ public class GustProjectile extends ThrowableProjectile {
         super.m_8060_(ray);
         Direction direction = ray.m_82434_();
         BlockPos blockpos = ray.m_82425_();
-        BlockPos blockpos1 = blockpos.m_121945_(direction);
+        BlockPos frontPos = blockpos.m_121945_(direction);
         BlockState blockHit = this.m_9236_().m_8055_(ray.m_82425_());
 
-        // Six dowseFire calls in total: blockpos1, one position stepped from it, and its four
+        // Six dowseFire calls in total: frontPos, one position stepped from it, and its four
         // horizontal neighbours.
-        this.dowseFire(blockpos1);
-        this.dowseFire(blockpos1.m_121945_(direction.m_122424_()));
+        this.dowseFire(frontPos);
+        this.dowseFire(frontPos.m_121945_(direction.m_122424_()));
 
         for(Direction direction1 : Direction.Plane.HORIZONTAL) {
-            this.dowseFire(blockpos1.m_121945_(direction1));
+            this.dowseFire(frontPos.m_121945_(direction1));
         }
 
         // Each tag check is separate, so a block in several tags can reach m_46961_ more than
@@ -135,7 +135,7 @@ public class GustProjectile extends ThrowableProjectile {
             // state with f_51227_ set to false is written.
             this.m_9236_().m_5898_(null, 1009, pPos, 0);
             CampfireBlock.m_152749_(this.m_19749_(), this.m_9236_(), pPos, blockstate);
-            this.m_9236_().m_46597_(pPos, blockstate.m_61124_(CampfireBlock.f_51227_, Boolean.valueOf(false)));
+            this.m_9236_().m_46597_(pPos, blockstate.m_61124_(CampfireBlock.f_51227_, false));
         }
 
     }

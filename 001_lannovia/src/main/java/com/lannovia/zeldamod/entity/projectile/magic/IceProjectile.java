@@ -89,18 +89,18 @@ public class IceProjectile extends ThrowableProjectile {
         // Freeze full water source blocks in the layer above the projectile
         if (this.m_20069_())
         {
-            BlockState blockstate = Blocks.f_50449_.m_49966_();
-            float f = Math.min(1, 1);
-            // f is 1, so the box spans offsets -1..1 in x and z at y + 1. That is a 3x3 layer of 9
+            BlockState frostedIce = Blocks.f_50449_.m_49966_();
+            float radius = Math.min(1, 1);
+            // radius is 1, so the box spans offsets -1..1 in x and z at y + 1. That is a 3x3 layer of 9
             // positions.
-            for(BlockPos blockpos : BlockPos.m_121940_(this.m_20183_().m_7918_((int) -f, 1, (int) -f), this.m_20183_().m_7918_((int) f, 1, (int) f))) {
-                BlockState blockstate2 = this.m_9236_().m_8055_(blockpos);
+            for(BlockPos blockpos : BlockPos.m_121940_(this.m_20183_().m_7918_((int) -radius, 1, (int) -radius), this.m_20183_().m_7918_((int) radius, 1, (int) radius))) {
+                BlockState stateAtPos = this.m_9236_().m_8055_(blockpos);
                 // isFull requires LiquidBlock.f_54688_ to equal 0.
-                boolean isFull = blockstate2.m_60734_() == Blocks.f_49990_ && blockstate2.m_61143_(LiquidBlock.f_54688_) == 0;
+                boolean isFull = stateAtPos.m_60734_() == Blocks.f_49990_ && stateAtPos.m_61143_(LiquidBlock.f_54688_) == 0;
                 // Placement is also skipped when the Forge place event is cancelled, which lets
                 // other handlers veto it.
-                if (blockstate2.m_60734_() == Blocks.f_49990_ && isFull && blockstate.m_60710_(this.m_9236_(), blockpos) && this.m_9236_().m_45752_(blockstate, blockpos, CollisionContext.m_82749_()) && !ForgeEventFactory.onBlockPlace(this, BlockSnapshot.create(this.m_9236_().m_46472_(), this.m_9236_(), blockpos), Direction.UP)) {
-                    this.m_9236_().m_46597_(blockpos, blockstate);
+                if (stateAtPos.m_60734_() == Blocks.f_49990_ && isFull && frostedIce.m_60710_(this.m_9236_(), blockpos) && this.m_9236_().m_45752_(frostedIce, blockpos, CollisionContext.m_82749_()) && !ForgeEventFactory.onBlockPlace(this, BlockSnapshot.create(this.m_9236_().m_46472_(), this.m_9236_(), blockpos), Direction.UP)) {
+                    this.m_9236_().m_46597_(blockpos, frostedIce);
                     // The value passed to m_186460_ comes from Mth.m_216271_ bounded by 60 and
                     // 150.
                     this.m_9236_().m_186460_(blockpos, Blocks.f_50449_, Mth.m_216271_(this.f_19796_, 60, 150));

@@ -25,9 +25,9 @@ public class SandProjectile extends ThrowableProjectile {
         super(ModEntityTypes.SAND_PROJECTILE.get(), owner, world);
     }
 
-    public SandProjectile(EntityType<SandProjectile> gustProjectileEntityType, Level level)
+    public SandProjectile(EntityType<SandProjectile> sandProjectileEntityType, Level level)
     {
-        super(gustProjectileEntityType, level);
+        super(sandProjectileEntityType, level);
     }
 
     @Override

@@ -54,13 +54,13 @@ public class SwordBeam extends AbstractArrow {
         Entity entity = pResult.m_82443_();
         //Undead; each bonus first clears the hurt cooldown of the hit before it, which would
         //swallow it
-        int z = entity.m_6095_().m_204039_(ModTags.Entities.UNDEAD)? (int) 2: 0;
+        int undeadDamage = entity.m_6095_().m_204039_(ModTags.Entities.UNDEAD)? 2: 0;
         entity.f_19802_ = 0;
-        entity.m_6469_(this.m_269291_().m_269264_(), z);
+        entity.m_6469_(this.m_269291_().m_269264_(), undeadDamage);
         //Evil
-        int w = entity.m_6095_().m_204039_(ModTags.Entities.EVIL)? (int) 10: 0;
+        int evilDamage = entity.m_6095_().m_204039_(ModTags.Entities.EVIL)? 10: 0;
         entity.f_19802_ = 0;
-        entity.m_6469_(this.m_269291_().m_269264_(), w);
+        entity.m_6469_(this.m_269291_().m_269264_(), evilDamage);
 
         // This runs after super.m_5790_, so the beam ends on the first entity it hits.
         this.m_146870_();
@@ -71,7 +71,7 @@ public class SwordBeam extends AbstractArrow {
     public void onAddedToWorld() {
         super.onAddedToWorld();
         // super runs first. SwordBeam_Evil relies on this order to replace 3.0 with its own value.
-        this.m_36781_(3.0);
+        this.m_36781_(BASE_DAMAGE);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class BombchuEntity extends Projectile {
     }
 
     private void explode() {
-        this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float) explosionPower, Level.ExplosionInteraction.NONE);
+        this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), explosionPower, Level.ExplosionInteraction.NONE);
         this.m_146870_();
 
         BlockPos explosionPos = this.m_20183_();
