@@ -128,16 +128,16 @@ public class DarknutEntity extends Monster {
         // Tag type 9 is a list and 10 is a compound. Missing list entries read as empty tags,
         // which give empty stacks.
         if (compound.m_128425_("ArmorItems", 9)) {
-            ListTag listnbt = compound.m_128437_("ArmorItems", 10);
+            ListTag armorList = compound.m_128437_("ArmorItems", 10);
             for (int i = 0; i < this.armorItems.size(); ++i) {
-                this.armorItems.set(i, ItemStack.m_41712_(listnbt.m_128728_(i)));
+                this.armorItems.set(i, ItemStack.m_41712_(armorList.m_128728_(i)));
             }
         }
 
         if (compound.m_128425_("HandItems", 9)) {
-            ListTag listnbt1 = compound.m_128437_("HandItems", 10);
+            ListTag handList = compound.m_128437_("HandItems", 10);
             for (int j = 0; j < this.handItems.size(); ++j) {
-                this.handItems.set(j, ItemStack.m_41712_(listnbt1.m_128728_(j)));
+                this.handItems.set(j, ItemStack.m_41712_(handList.m_128728_(j)));
             }
         }
     }

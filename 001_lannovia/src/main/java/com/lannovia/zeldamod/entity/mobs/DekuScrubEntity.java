@@ -105,7 +105,7 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
         // player can therefore override the ranged attack and wolf avoidance at priority 1.
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(0, new DekuMaskFollow(this));
-        this.f_21345_.m_25352_(2, new DekutoFlowerGoal(this, (double)1.3f));
+        this.f_21345_.m_25352_(2, new DekutoFlowerGoal(this, 1.3f));
         this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, 12.0F));
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, 1.1D));
@@ -155,8 +155,8 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22276_, 6D)
-                .m_22268_(Attributes.f_22278_, (double)0.8f)
-                .m_22268_(Attributes.f_22279_, (double)0.2f)
+                .m_22268_(Attributes.f_22278_, 0.8f)
+                .m_22268_(Attributes.f_22279_, 0.2f)
                 .m_22268_(Attributes.f_22281_, 8D)
                 .m_22268_(Attributes.f_22283_, 3D);
     }
@@ -184,15 +184,15 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
     @Override
     public void m_6504_(LivingEntity pTarget, float pDistanceFactor) {
         SeedProjectile seedProjectile = new SeedProjectile(this.m_9236_(), this);
-        double d0 = pTarget.m_20185_() - this.m_20185_();
+        double dx = pTarget.m_20185_() - this.m_20185_();
         // The shot aims at one third of the target's height.
-        double d1 = pTarget.m_20227_(0.3333333333333333D) - seedProjectile.m_20186_();
-        double d2 = pTarget.m_20189_() - this.m_20189_();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double dy = pTarget.m_20227_(0.3333333333333333D) - seedProjectile.m_20186_();
+        double dz = pTarget.m_20189_() - this.m_20189_();
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         // Aim is raised by 0.2 per block of horizontal distance, so a target 10 blocks away adds
         // 2. The spread is 14 minus 4 times the difficulty id, for example 2 at id 3 and 14 at id
         // 0.
-        seedProjectile.m_6686_(d0, d1 + d3 * (double)0.2F, d2, 1.6F, (float)(14 - this.m_9236_().m_46791_().m_19028_() * 4));
+        seedProjectile.m_6686_(dx, dy + horizontalDistance * 0.2F, dz, 1.6F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
         // For a random value between 0 and 1, the pitch ranges from about 0.83 to 1.25.
         this.m_5496_(SoundEvents.f_12098_, 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
         this.m_9236_().m_7967_(seedProjectile);
@@ -233,11 +233,11 @@ public static class DekuMaskFollow extends Goal {
             // A null result means no player was found, and the goal does not start.
             this.player = this.mob.m_9236_().m_45941_(TargetingConditions.m_148352_(), this.mob.m_20185_(), this.mob.m_20186_(), this.mob.m_20189_());
             if(this.player == null) {return false;}
-            return Follow(player);
+            return wearsDekuMaskNearby(player);
 
         }
 
-            private <L> boolean Follow(Player player) {
+            private boolean wearsDekuMaskNearby(Player player) {
             ItemStack headStack = player.m_6844_(EquipmentSlot.HEAD);
             boolean closeEnough = mob.m_20270_(this.player) < 10.25;
             // An empty head slot never counts, even when the player is within 10.25.
@@ -254,7 +254,7 @@ public static class DekuMaskFollow extends Goal {
             public void m_8037_() {
                 // These calls repeat every tick. The scrub keeps facing the player, and any target
                 // picked by the target goals is cleared while this goal runs.
-                this.mob.m_21563_().m_24950_(this.player.m_20185_(), this.player.m_20188_(), this.player.m_20189_(), 10.0F, (float)this.getMaxHeadXRot());
+                this.mob.m_21563_().m_24950_(this.player.m_20185_(), this.player.m_20188_(), this.player.m_20189_(), 10.0F, this.getMaxHeadXRot());
                 this.mob.m_21561_(false);
                 this.mob.m_6710_(null);
             }
@@ -277,7 +277,7 @@ public class SitOnFlower extends Goal {
         // Navigation is stopped first, so the scrub stays on the block while the sit animation
         // plays.
         this.mob.m_21573_().m_26573_();
-        ((DekuScrubEntity) this.mob).sitAnimationState.m_216977_(200);
+        this.mob.sitAnimationState.m_216977_(200);
     }
 }
 

@@ -23,7 +23,7 @@ public enum BokoblinVariants {
     }
 
     /**
-     * An id past the last variant wraps around, so every id maps to one.
+     * An id past the last variant wraps around, so every non-negative id maps to one.
      */
     public static BokoblinVariants byId(int id) {
         return BY_ID[id % BY_ID.length];

@@ -37,11 +37,11 @@ public class ChuchuOuterLayer<T extends LivingEntity> extends RenderLayer<T, Chu
         // When the entity is invisible, the layer is drawn only if the client flags it as glowing;
         // then it is drawn as an outline only.
         Minecraft minecraft = Minecraft.m_91087_();
-        boolean flag = minecraft.m_91314_(pLivingEntity) && pLivingEntity.m_20145_();
+        boolean glowingWhileInvisible = minecraft.m_91314_(pLivingEntity) && pLivingEntity.m_20145_();
         // Skipped entirely for an invisible, non-glowing entity, so nothing of it shows.
-        if (!pLivingEntity.m_20145_() || flag) {
+        if (!pLivingEntity.m_20145_() || glowingWhileInvisible) {
             VertexConsumer vertexconsumer;
-            if (flag) {
+            if (glowingWhileInvisible) {
                 vertexconsumer = pBuffer.m_6299_(RenderType.m_110491_(this.m_117347_(pLivingEntity)));
             } else {
                 vertexconsumer = pBuffer.m_6299_(RenderType.m_110473_(this.m_117347_(pLivingEntity)));

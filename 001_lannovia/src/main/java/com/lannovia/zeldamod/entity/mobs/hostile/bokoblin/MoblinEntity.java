@@ -95,7 +95,7 @@ public class MoblinEntity extends Monster {
     }
 
     @Override
-    protected SoundEvent m_7975_(DamageSource p_21239_) {
+    protected SoundEvent m_7975_(DamageSource pDamageSource) {
         return SoundEvents.f_12244_;
     }
 
@@ -105,7 +105,7 @@ public class MoblinEntity extends Monster {
     }
 
     @Override
-    public SoundEvent m_7866_(ItemStack p_213575_1_) {
+    public SoundEvent m_7866_(ItemStack pStack) {
         return SoundEvents.f_11912_;
     }
 
@@ -123,18 +123,18 @@ public class MoblinEntity extends Monster {
     }
 
     @Override
-    public void m_7378_(CompoundTag p_33099_) {
-        super.m_7378_(p_33099_);
+    public void m_7378_(CompoundTag pCompound) {
+        super.m_7378_(pCompound);
         reassessWeaponGoal();
         // The variant comes from the "Variant" tag written by m_7380_; a save with no such tag
         // yields 0, the same default m_8097_ registers.
-        this.f_19804_.m_135381_(DATA_ID_TYPE_VARIANT, p_33099_.m_128451_("Variant"));
+        this.f_19804_.m_135381_(DATA_ID_TYPE_VARIANT, pCompound.m_128451_("Variant"));
     }
 
     @Override
-    public void m_7380_(CompoundTag p_33308_) {
-        super.m_7380_(p_33308_);
-        p_33308_.m_128405_("Variant", this.getTypeVariant());
+    public void m_7380_(CompoundTag pCompound) {
+        super.m_7380_(pCompound);
+        pCompound.m_128405_("Variant", this.getTypeVariant());
     }
 
     public BokoblinVariants getVariant(){
@@ -154,16 +154,16 @@ public class MoblinEntity extends Monster {
 
     @javax.annotation.Nullable
     @Override
-    public SpawnGroupData m_6518_(ServerLevelAccessor p_21434_, DifficultyInstance p_21435_, MobSpawnType p_21436_, @javax.annotation.Nullable SpawnGroupData p_21437_, @javax.annotation.Nullable CompoundTag p_21438_) {
-        p_21437_ = super.m_6518_(p_21434_, p_21435_, p_21436_, p_21437_, p_21438_);
-        RandomSource randomsource = p_21434_.m_213780_();
-        this.m_213945_(randomsource, p_21435_);
-        this.m_213946_(randomsource, p_21435_);
+    public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @javax.annotation.Nullable SpawnGroupData pSpawnData, @javax.annotation.Nullable CompoundTag pDataTag) {
+        pSpawnData = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
+        RandomSource randomsource = pLevel.m_213780_();
+        this.m_213945_(randomsource, pDifficulty);
+        this.m_213946_(randomsource, pDifficulty);
 
         // A variant is picked uniformly from every BokoblinVariants value each time the entity
         // finalizes its spawn, after equipment has been populated.
-        this.setVariant(Util.m_214670_(BokoblinVariants.values(), p_21434_.m_213780_()));
-        return p_21437_;
+        this.setVariant(Util.m_214670_(BokoblinVariants.values(), pLevel.m_213780_()));
+        return pSpawnData;
     }
 
     public void reassessWeaponGoal(){
@@ -246,7 +246,7 @@ public class MoblinEntity extends Monster {
             ItemStack itemstack = MoblinEntity.this.m_6844_(EquipmentSlot.OFFHAND);
             if (itemstack.m_41619_() && !list.isEmpty()) {
                 // Always heads for the first item in the list, not necessarily the nearest one.
-                MoblinEntity.this.m_21573_().m_5624_(list.get(0), (double)1.0F);
+                MoblinEntity.this.m_21573_().m_5624_(list.get(0), 1.0D);
             }
 
         }
@@ -261,28 +261,28 @@ public class MoblinEntity extends Monster {
     }
 
     @Override
-    public boolean m_7066_(ItemStack p_34148_) {
+    public boolean m_7066_(ItemStack pStack) {
         // Only the offhand slot can receive picked-up items, and only while that slot is empty.
-        EquipmentSlot equipmentslot = m_147233_(p_34148_);
+        EquipmentSlot equipmentslot = m_147233_(pStack);
         if (!this.m_6844_(equipmentslot).m_41619_()) {
             return false;
         }
-        return (equipmentslot == EquipmentSlot.OFFHAND) && super.m_7066_(p_34148_);
+        return (equipmentslot == EquipmentSlot.OFFHAND) && super.m_7066_(pStack);
     }
 
-    public boolean m_7252_(ItemStack p_34284_) {
-        Item item = p_34284_.m_41720_();
+    public boolean m_7252_(ItemStack pStack) {
+        Item item = pStack.m_41720_();
         ItemStack itemstack = this.m_6844_(EquipmentSlot.OFFHAND);
         // An item is wanted when the offhand is empty, or when it is edible and at least one tick
         // has passed since the last meal.
         return itemstack.m_41619_() || this.ticksSinceEaten > 0 && item.m_41472_();
     }
 
-    private void spitOutItem(ItemStack p_34274_) {
-        if (!p_34274_.m_41619_() && !this.m_9236_().f_46443_) {
+    private void spitOutItem(ItemStack pStack) {
+        if (!pStack.m_41619_() && !this.m_9236_().f_46443_) {
             // The spat item appears one block up and one unit along the look direction so it lands
             // in front of the mob.
-            ItemEntity itementity = new ItemEntity(this.m_9236_(), this.m_20185_() + this.m_20154_().f_82479_, this.m_20186_() + 1.0D, this.m_20189_() + this.m_20154_().f_82481_, p_34274_);
+            ItemEntity itementity = new ItemEntity(this.m_9236_(), this.m_20185_() + this.m_20154_().f_82479_, this.m_20186_() + 1.0D, this.m_20189_() + this.m_20154_().f_82481_, pStack);
             // The 40-tick pickup delay and the thrower id keep the mob from immediately grabbing
             // back what it spat out.
             itementity.m_32010_(40);
@@ -292,13 +292,13 @@ public class MoblinEntity extends Monster {
         }
     }
 
-    private void dropItemStack(ItemStack p_34157_) {
-        ItemEntity itementity = new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), p_34157_);
+    private void dropItemStack(ItemStack pStack) {
+        ItemEntity itementity = new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), pStack);
         this.m_9236_().m_7967_(itementity);
     }
 
-    protected void m_7581_(ItemEntity p_34159_) {
-        ItemStack itemstack = p_34159_.m_32055_();
+    protected void m_7581_(ItemEntity pItemEntity) {
+        ItemStack itemstack = pItemEntity.m_32055_();
         if (this.m_7252_(itemstack)) {
             int i = itemstack.m_41613_();
             // Everything but one item is dropped as a separate stack; a stack of 5 leaves 4 on the
@@ -310,13 +310,13 @@ public class MoblinEntity extends Monster {
             // Any previous offhand item is ejected before the new one replaces it, so nothing is
             // lost.
             this.spitOutItem(this.m_6844_(EquipmentSlot.OFFHAND));
-            this.m_21053_(p_34159_);
+            this.m_21053_(pItemEntity);
             this.m_8061_(EquipmentSlot.OFFHAND, itemstack.m_41620_(1));
             // Marks the offhand to drop on death with certainty and keeps it from despawning with
             // the mob.
             this.m_21508_(EquipmentSlot.OFFHAND);
-            this.m_7938_(p_34159_, itemstack.m_41613_());
-            p_34159_.m_146870_();
+            this.m_7938_(pItemEntity, itemstack.m_41613_());
+            pItemEntity.m_146870_();
             // Picking something up restarts the eating countdown.
             this.ticksSinceEaten = 0;
         }
@@ -326,8 +326,8 @@ public class MoblinEntity extends Monster {
     /**
      * Eating waits until the mob has no target and is on the ground.
      */
-    private boolean canEat(ItemStack p_34231_) {
-        return p_34231_.m_41720_().m_41472_() && this.m_5448_() == null && this.m_20096_();
+    private boolean canEat(ItemStack pStack) {
+        return pStack.m_41720_().m_41472_() && this.m_5448_() == null && this.m_20096_();
     }
 
 
@@ -339,9 +339,9 @@ public class MoblinEntity extends Monster {
                 // After more than 600 ticks of holding food it is consumed; any leftover stack
                 // returned by the item is put back in the offhand.
                 if (this.ticksSinceEaten > 600) {
-                    ItemStack itemstack1 = itemstack.m_41671_(this.m_9236_(), this);
-                    if (!itemstack1.m_41619_()) {
-                        this.m_8061_(EquipmentSlot.OFFHAND, itemstack1);
+                    ItemStack leftover = itemstack.m_41671_(this.m_9236_(), this);
+                    if (!leftover.m_41619_()) {
+                        this.m_8061_(EquipmentSlot.OFFHAND, leftover);
                     }
 
                     this.ticksSinceEaten = 0;
@@ -356,20 +356,20 @@ public class MoblinEntity extends Monster {
     }
 
     // Event 45 shows eating particles of the offhand item
-    public void m_7822_(byte p_21375_)
+    public void m_7822_(byte pId)
     {
-        if (p_21375_ == 45) {
+        if (pId == 45) {
             ItemStack itemstack = this.m_6844_(EquipmentSlot.OFFHAND);
             if (!itemstack.m_41619_()) {
                 for(int i = 0; i < 8; ++i) {
                     // Particle velocity is a small random offset rotated by the mob's pitch and
                     // yaw so crumbs fly out from the face.
-                    Vec3 vec3 = (new Vec3(((double)this.f_19796_.m_188501_() - (double)0.5F) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D)).m_82496_(-this.m_146909_() * ((float)Math.PI / 180F)).m_82524_(-this.m_146908_() * ((float)Math.PI / 180F));
-                    this.m_9236_().m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, itemstack), this.m_20185_() + this.m_20154_().f_82479_ / (double)2.0F, this.m_20186_(), this.m_20189_() + this.m_20154_().f_82481_ / (double)2.0F, vec3.f_82479_, vec3.f_82480_ + 0.05D, vec3.f_82481_);
+                    Vec3 vec3 = (new Vec3((this.f_19796_.m_188501_() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D)).m_82496_(-this.m_146909_() * ((float)Math.PI / 180F)).m_82524_(-this.m_146908_() * ((float)Math.PI / 180F));
+                    this.m_9236_().m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, itemstack), this.m_20185_() + this.m_20154_().f_82479_ / 2.0D, this.m_20186_(), this.m_20189_() + this.m_20154_().f_82481_ / 2.0D, vec3.f_82479_, vec3.f_82480_ + 0.05D, vec3.f_82481_);
                 }
             }
         } else {
-            super.m_7822_(p_21375_);
+            super.m_7822_(pId);
         }
     }
 

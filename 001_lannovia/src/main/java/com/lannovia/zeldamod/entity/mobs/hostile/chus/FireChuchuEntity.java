@@ -68,8 +68,8 @@ public class FireChuchuEntity extends ChuchuEntity {
             for (int j = 0; j < i * 8; ++j) {
                float f = this.f_19796_.m_188501_() * ((float)Math.PI * 2F);
                float x = this.f_19796_.m_188501_() * 0.5F + 0.5F;
-               float y = Mth.m_14031_(f) * (float) i * 0.5F * x;
-               float z = Mth.m_14089_(f) * (float) i * 0.5F * x;
+               float y = Mth.m_14031_(f) * i * 0.5F * x;
+               float z = Mth.m_14089_(f) * i * 0.5F * x;
                this.m_9236_().m_7106_(this.getParticleType(), this.m_20185_() + y, this.m_20186_(), this.m_20189_() + z, 0, 0, 0);
             }
          }
@@ -115,28 +115,28 @@ public class FireChuchuEntity extends ChuchuEntity {
       // duplicates it.
       if (!this.m_9236_().f_46443_ && i > 1 && this.m_21224_()) {
          Component component = this.m_7770_();
-         boolean flag = this.m_21525_();
-         float f = (float)i / 4.0F;
+         boolean noAi = this.m_21525_();
+         float f = i / 4.0F;
          int j = i / 2;
          int k = 2 + this.f_19796_.m_188503_(3);
 
          for(int l = 0; l < k; ++l) {
             // Children fill a 2 by 2 grid around the parent, offset by a quarter of the size each
             // way; the fourth slot is used only when k is 4.
-            float f1 = ((float)(l % 2) - 0.5F) * f;
-            float f2 = ((float)(l / 2) - 0.5F) * f;
-            FireChuchuEntity iceChuchuEntity = (FireChuchuEntity)this.m_6095_().m_20615_(this.m_9236_());
-            if (iceChuchuEntity != null) {
+            float f1 = ((l % 2) - 0.5F) * f;
+            float f2 = ((l / 2) - 0.5F) * f;
+            FireChuchuEntity fireChuchuEntity = (FireChuchuEntity)this.m_6095_().m_20615_(this.m_9236_());
+            if (fireChuchuEntity != null) {
                if (this.m_21532_()) {
-                  iceChuchuEntity.m_21530_();
+                  fireChuchuEntity.m_21530_();
                }
-               iceChuchuEntity.m_6593_(component);
-               iceChuchuEntity.m_21557_(flag);
-               iceChuchuEntity.m_20331_(this.m_20147_());
+               fireChuchuEntity.m_6593_(component);
+               fireChuchuEntity.m_21557_(noAi);
+               fireChuchuEntity.m_20331_(this.m_20147_());
                // Integer halving: size 3 yields children of size 1.
-               iceChuchuEntity.setSize(j, true);
-               iceChuchuEntity.m_7678_(this.m_20185_() + (double)f1, this.m_20186_() + 0.5D, this.m_20189_() + (double)f2, this.f_19796_.m_188501_() * 360.0F, 0.0F);
-               this.m_9236_().m_7967_(iceChuchuEntity);
+               fireChuchuEntity.setSize(j, true);
+               fireChuchuEntity.m_7678_(this.m_20185_() + f1, this.m_20186_() + 0.5D, this.m_20189_() + f2, this.f_19796_.m_188501_() * 360.0F, 0.0F);
+               this.m_9236_().m_7967_(fireChuchuEntity);
             }
          }
       }

@@ -56,8 +56,8 @@ public class IceChuchuEntity extends ChuchuEntity {
             for (int j = 0; j < i * 8; ++j) {
                float f = this.f_19796_.m_188501_() * ((float)Math.PI * 2F);
                float x = this.f_19796_.m_188501_() * 0.5F + 0.5F;
-               float y = Mth.m_14031_(f) * (float) i * 0.5F * x;
-               float z = Mth.m_14089_(f) * (float) i * 0.5F * x;
+               float y = Mth.m_14031_(f) * i * 0.5F * x;
+               float z = Mth.m_14089_(f) * i * 0.5F * x;
                this.m_9236_().m_7106_(this.getParticleType(), this.m_20185_() + y, this.m_20186_(), this.m_20189_() + z, 0, 0, 0);
             }
          }
@@ -100,27 +100,27 @@ public class IceChuchuEntity extends ChuchuEntity {
 
       if (!this.m_9236_().f_46443_ && i > 1 && this.m_21224_()) {
          Component component = this.m_7770_();
-         boolean flag = this.m_21525_();
-         float f = (float)i / 4.0F;
+         boolean noAi = this.m_21525_();
+         float f = i / 4.0F;
          int j = i / 2;
          // Random bound 3 gives 0 to 2, so the count is 2, 3 or 4.
          int k = 2 + this.f_19796_.m_188503_(3);
 
          for(int l = 0; l < k; ++l) {
-            float f1 = ((float)(l % 2) - 0.5F) * f;
-            float f2 = ((float)(l / 2) - 0.5F) * f;
+            float f1 = ((l % 2) - 0.5F) * f;
+            float f2 = ((l / 2) - 0.5F) * f;
             IceChuchuEntity iceChuchuEntity = (IceChuchuEntity)this.m_6095_().m_20615_(this.m_9236_());
             if (iceChuchuEntity != null) {
                if (this.m_21532_()) {
                   iceChuchuEntity.m_21530_();
                }
                iceChuchuEntity.m_6593_(component);
-               iceChuchuEntity.m_21557_(flag);
+               iceChuchuEntity.m_21557_(noAi);
                iceChuchuEntity.m_20331_(this.m_20147_());
                iceChuchuEntity.setSize(j, true);
                // Children appear half a block up with a random yaw so they do not stack on the
                // same spot.
-               iceChuchuEntity.m_7678_(this.m_20185_() + (double)f1, this.m_20186_() + 0.5D, this.m_20189_() + (double)f2, this.f_19796_.m_188501_() * 360.0F, 0.0F);
+               iceChuchuEntity.m_7678_(this.m_20185_() + f1, this.m_20186_() + 0.5D, this.m_20189_() + f2, this.f_19796_.m_188501_() * 360.0F, 0.0F);
                this.m_9236_().m_7967_(iceChuchuEntity);
             }
          }

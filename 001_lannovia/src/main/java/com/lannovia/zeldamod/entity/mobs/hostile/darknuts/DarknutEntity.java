@@ -31,7 +31,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 /**
- * Melee knight mob; the synced attacking flag lets the client drive its attack animation.
+ * Melee knight mob with a synced attacking flag.
  */
 public class DarknutEntity extends Monster {
     public DarknutEntity(EntityType<? extends Monster> pEntityType, Level pLevel) {
@@ -41,7 +41,7 @@ public class DarknutEntity extends Monster {
     // ANIMATIONS
     private static final EntityDataAccessor<Boolean> ATTACKING = SynchedEntityData.m_135353_(DarknutEntity.class, EntityDataSerializers.f_135035_);
     /**
-     * Timers are client-side counters used by the animation code and are not saved.
+     * Timers for the animation code; nothing reads or writes them at present, and they are not saved.
      */
     private int idleAnimationTimeout = 0;
     public int attackAnimationTimeout = 0;

@@ -110,14 +110,14 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(0, new DekuMaskFollow(this));
-        this.f_21345_.m_25352_(2, new DekutoFlowerGoal(this, (double)1.3F));
+        this.f_21345_.m_25352_(2, new DekutoFlowerGoal(this, 1.3F));
         this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, 12.0F));
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, 1.1D));
         this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
         // Ranged attack fires every 40 to 90 ticks within 10 blocks, with the same priority as the
-        // Deku mask and wolf-avoid goals.
+        // wolf-avoid goal.
         this.f_21345_.m_25352_(1, new RangedAttackGoal(this, 1.0D, 40, 90, 10.0f));
         this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, Wolf.class, 3.0F, 1.5D, 1D));
         this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal<>(this, Parrot.class, false));
@@ -214,15 +214,15 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
             if (this.player == null) {
                 return false;
             } else {
-                return Follow(this.player);
+                return wearsDekuMaskNearby(this.player);
             }
         }
 
-        private <L> boolean Follow(Player player) {
+        private boolean wearsDekuMaskNearby(Player player) {
             ItemStack headGear = player.m_6844_(EquipmentSlot.HEAD);
             // Only within 10.25 blocks of the scrub.
-            boolean flag = this.mob.m_20270_(this.player) < 10.25D;
-            if (!headGear.m_41619_() && flag) {
+            boolean closeEnough = this.mob.m_20270_(this.player) < 10.25D;
+            if (!headGear.m_41619_() && closeEnough) {
                 return headGear.m_41720_() == ZeldaItems.DEKU_MASK.get();
             }
             return false;
@@ -245,19 +245,19 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
     //Seed Attacking code
 
     public void m_6504_(LivingEntity pTarget, float pDistanceFactor) {
-        SeedProjectile ball = new SeedProjectile(this, this.m_9236_());
-        double d0 = pTarget.m_20185_() - this.m_20185_();
+        SeedProjectile seedProjectile = new SeedProjectile(this, this.m_9236_());
+        double dx = pTarget.m_20185_() - this.m_20185_();
         // Aims at one third of the target's height, measured from the projectile's own spawn
         // height rather than the scrub's feet.
-        double d1 = pTarget.m_20227_(0.3333333333333333D) - ball.m_20186_();
-        double d2 = pTarget.m_20189_() - this.m_20189_();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double dy = pTarget.m_20227_(0.3333333333333333D) - seedProjectile.m_20186_();
+        double dz = pTarget.m_20189_() - this.m_20189_();
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         // Vertical aim is raised by 0.2 of the horizontal distance, so the arc clears a target 10
         // blocks away by an extra 2 blocks. The inaccuracy is 14 minus 4 per difficulty id, so
         // each step up in difficulty tightens the spread by 4.
-        ball.m_6686_(d0, d1 + d3 * (double)0.2F, d2, 1.6F, (float)(14 - this.m_9236_().m_46791_().m_19028_() * 4));
+        seedProjectile.m_6686_(dx, dy + horizontalDistance * 0.2F, dz, 1.6F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
         this.m_5496_(SoundEvents.f_12098_, 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
-        this.m_9236_().m_7967_(ball);
+        this.m_9236_().m_7967_(seedProjectile);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class DekuScrubEntity extends Monster implements RangedAttackMob {
         // throws ClassCastException.
         Predicate<ItemStack> predicate = ((ProjectileWeaponItem)pShootable.m_41720_()).m_6442_();
         ItemStack itemstack = ProjectileWeaponItem.m_43010_(this, predicate);
-        // When the predicate finds nothing, a plain arrow stack is handed to the Forge hook as the
+        // When the predicate finds nothing, a wheat seeds stack is handed to the Forge hook as the
         // fallback, so callers never receive an empty stack from here.
         return ForgeHooks.getProjectile(this, pShootable, itemstack.m_41619_() ? new ItemStack(Items.f_42404_) : itemstack);
     }

@@ -126,10 +126,10 @@ public class ElectricKeeseEntity extends KeeseEntity {
                     // Ends the dive right after the hit, so damage and effect land once per dive.
                     this.m_8041_();
                 } else {
-                    double distance = ElectricKeeseEntity.this.m_20280_(target);
+                    double distanceSqr = ElectricKeeseEntity.this.m_20280_(target);
                     // Re-aims only inside 9.0D; farther out the last position set stays the
                     // heading.
-                    if (distance < 9.0D) {
+                    if (distanceSqr < 9.0D) {
                         Vec3 targetPos = target.m_146892_();
                         ElectricKeeseEntity.this.f_21342_.m_6849_(targetPos.f_82479_, targetPos.f_82480_, targetPos.f_82481_, 2D);
                     }

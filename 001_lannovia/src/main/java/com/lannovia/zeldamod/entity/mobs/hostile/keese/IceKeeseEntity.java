@@ -117,9 +117,9 @@ public class IceKeeseEntity extends KeeseEntity {
 					// One hit per dive.
 					this.m_8041_();
 				} else {
-					double distance = IceKeeseEntity.this.m_20280_(target);
+					double distanceSqr = IceKeeseEntity.this.m_20280_(target);
 					// Re-aims only within 9.0D; otherwise the last position set stands.
-					if (distance < 9.0D) {
+					if (distanceSqr < 9.0D) {
 						Vec3 targetPos = target.m_146892_();
 						IceKeeseEntity.this.f_21342_.m_6849_(targetPos.f_82479_, targetPos.f_82480_, targetPos.f_82481_, 2D);
 					}

@@ -135,8 +135,8 @@ public class KeeseEntity extends Monster {
             double dx = control.m_25000_() - keese.m_20185_();
             double dy = control.m_25001_() - keese.m_20186_();
             double dz = control.m_25002_() - keese.m_20189_();
-            double distance = dx * dx + dy * dy + dz * dz;
-            return distance < 1.0D || distance > 3600.0D;
+            double distanceSqr = dx * dx + dy * dy + dz * dz;
+            return distanceSqr < 1.0D || distanceSqr > 3600.0D;
         }
 
         @Override
