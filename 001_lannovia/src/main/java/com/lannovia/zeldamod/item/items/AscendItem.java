@@ -42,8 +42,6 @@ public class AscendItem extends Item {
                 player.m_6672_(hand);
         }
 
-        // This stack is not used; the result always comes from the superclass.
-        ItemStack itemstack = player.m_21120_(hand);
         return super.m_7203_(level, player, hand);
     }
 
@@ -55,22 +53,21 @@ public class AscendItem extends Item {
     public void m_5929_(Level level, LivingEntity livingEntity, ItemStack stack, int remainingUseDuration) {
         Player player = (Player)livingEntity;
         if (level.f_46443_) {
-            double d0 = player.m_20185_();
-            double d1 = player.m_20186_() + 2.0D;
-            double d2 = player.m_20189_();
-            player.m_9236_().m_7106_(ParticleTypes.f_123748_, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+            double particleX = player.m_20185_();
+            double particleY = player.m_20186_() + 2.0D;
+            double particleZ = player.m_20189_();
+            player.m_9236_().m_7106_(ParticleTypes.f_123748_, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
         }
     }
 
     /**
      * On release the player is moved straight up 10 blocks, to the spot checked when use began; the
-     * look vector and velocity values here have no effect.
+     * look vector read here has no effect.
      */
     @Override
     public void m_5551_(ItemStack stack, Level level, LivingEntity livingEntity, int timeLeft) {
         Player player = (Player) livingEntity;
         player.m_20154_();
-        int velocity = 12;
 
         player.m_6021_(player.m_20185_(), player.m_20186_() + 10.0f, player.m_20189_());
 

@@ -35,7 +35,7 @@ public class BlueRingItem extends Item
         if (event.getEntity() instanceof Player)
         {
             Player player = (Player) event.getEntity();
-            ItemStack repairable = player.m_21120_(InteractionHand.OFF_HAND);
+            ItemStack stack = player.m_21120_(InteractionHand.OFF_HAND);
 
             // Damage is halved only when the ring sits in the offhand and the source is not in the
             // excluded damage-type tag; e.g. 7 damage becomes 3.5.
@@ -44,7 +44,7 @@ public class BlueRingItem extends Item
                 event.setAmount(event.getAmount() / 2);
                 // Each reduced hit costs the ring 4 durability; when it breaks, the offhand break
                 // animation plays.
-                repairable.m_41622_(4, player, (wearer) -> wearer.m_21166_(EquipmentSlot.OFFHAND));
+                stack.m_41622_(4, player, (wearer) -> wearer.m_21166_(EquipmentSlot.OFFHAND));
             }
         }
     }

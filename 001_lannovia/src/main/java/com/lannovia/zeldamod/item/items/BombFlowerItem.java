@@ -23,7 +23,7 @@ public class BombFlowerItem extends Item {
         ItemStack itemstack = pPlayer.m_21120_(pUsedHand);
         // Sound plays on both sides; the pitch is 0.7 divided by a random factor in 0.8–1.2,
         // giving about 0.58–0.88.
-        pLevel.m_6263_((Player)null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_12473_, SoundSource.NEUTRAL, 1.0F, 0.7F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
+        pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_12473_, SoundSource.NEUTRAL, 1.0F, 0.7F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
         if (!pLevel.f_46443_) {
             // Only the server creates the projectile so just one entity exists, which is then
             // synced to clients.

@@ -22,7 +22,7 @@ public class BombItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
         ItemStack itemstack = pPlayer.m_21120_(pUsedHand);
         // The pitch ranges from about 0.42 to 0.63.
-        pLevel.m_6263_((Player)null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_12473_, SoundSource.NEUTRAL, 1.0F, 0.5F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
+        pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_12473_, SoundSource.NEUTRAL, 1.0F, 0.5F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
         // Only the server spawns the bomb, thrown at speed 1.25 with inaccuracy 0.9.
         if (!pLevel.f_46443_) {
             BombProjectile bombEntity = new BombProjectile(pLevel, pPlayer);

@@ -31,7 +31,7 @@ public class BoomerangItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
         ItemStack itemstack = pPlayer.m_21120_(pUsedHand);
-        pLevel.m_6263_((Player)null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_12473_, SoundSource.PLAYERS, 1.0F, 0.2F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
+        pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_12473_, SoundSource.PLAYERS, 1.0F, 0.2F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
         // The 35-tick cooldown is set on the server only and stops rethrowing before the boomerang
         // returns.
         if (!pLevel.f_46443_) {

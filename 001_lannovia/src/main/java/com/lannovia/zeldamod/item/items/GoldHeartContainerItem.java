@@ -73,7 +73,7 @@ public class GoldHeartContainerItem extends Item {
             // This uses the same call and amount as HeartContainerItem. The items differ in the
             // gate, the sound pitch (1.2 vs 1.0), the 42 vs 32 returned by m_8105_, and m_5812_
             // returning true.
-            ModEvents.PlayerHealthEvents.addBaseHealthModifier((Player) pEntityLiving, 2.0F);
+            ModEvents.PlayerHealthEvents.addBaseHealthModifier(player, 2.0F);
             // m_21233_ is read after the modifier is added, so the value it returns already
             // includes the extra 2.0.
             player.m_5634_(player.m_21233_());

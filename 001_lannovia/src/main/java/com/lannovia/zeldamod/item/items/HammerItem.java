@@ -42,13 +42,13 @@ public class HammerItem extends TieredItem {
         super(pTier, pProperties);
         // Damage is the constructor modifier plus the tier's m_6631_(). For example, 5 with a tier
         // value of 3.0 gives 8.0.
-        this.attackDamage = (float)pAttackDamageModifier + pTier.m_6631_();
+        this.attackDamage = pAttackDamageModifier + pTier.m_6631_();
         // The multimap is built once per item and returned as-is for every main-hand query, so all
         // stacks of this item share it.
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
         // The speed argument is added unchanged, with no tier term, unlike the damage entry above.
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
     }
 

@@ -68,7 +68,7 @@ public class HeartContainerItem extends Item {
         if (pEntityLiving instanceof ServerPlayer serverplayer) {
             Player player = (Player) pEntityLiving;
             CriteriaTriggers.f_10592_.m_23682_(serverplayer, pStack);
-            ModEvents.PlayerHealthEvents.addBaseHealthModifier((Player) pEntityLiving, 2.0F);
+            ModEvents.PlayerHealthEvents.addBaseHealthModifier(player, 2.0F);
             // Runs after the modifier is added, so m_21233_ already includes the new 2.0.
             player.m_5634_(player.m_21233_());
             player.m_21219_();

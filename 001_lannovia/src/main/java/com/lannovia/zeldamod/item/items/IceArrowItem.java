@@ -10,7 +10,6 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ArrowItem;
@@ -31,7 +30,7 @@ public class IceArrowItem extends ArrowItem {
     public AbstractArrow m_6394_(Level world, ItemStack ammoStack, LivingEntity shooter) {
         // ammoStack is not read, so every shot creates a fresh IceArrow of
         // ModEntityTypes.ICE_ARROW whatever the stack holds.
-        return new IceArrow((EntityType) ModEntityTypes.ICE_ARROW.get(), shooter, world);
+        return new IceArrow(ModEntityTypes.ICE_ARROW.get(), shooter, world);
     }
 
     @Override

@@ -28,7 +28,6 @@ import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -49,12 +48,12 @@ public class IceRodItem extends Item {
         // with a limit of 90 the stack empties on the 30th shot.
         stack.m_41721_(stack.m_41773_() + 3);
         if (stack.m_41773_() >= stack.m_41776_()) stack.m_41764_(0);
-        world.m_6263_((Player) null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_144205_, SoundSource.NEUTRAL, 1.0F, -2.0F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
+        world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_144205_, SoundSource.NEUTRAL, 1.0F, -2.0F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
         IceProjectile projectile = new IceProjectile(world, player);
         // The last argument is 0.9 here, against 0 for the hookshot.
         projectile.m_37251_(player, player.f_19860_, player.f_19859_, 0.0F, 1.3F, 0.9F);
         world.m_7967_(projectile);
-        player.m_36246_(Stats.f_12982_.m_12902_((Item)this));
+        player.m_36246_(Stats.f_12982_.m_12902_(this));
         // The returned result comes from super, not from any status chosen in this method.
         return super.m_7203_(world, player, hand);
     }
@@ -79,7 +78,7 @@ public class IceRodItem extends Item {
         BlockPos blockpos = pContext.m_8083_();
         BlockState blockstate = level.m_8055_(blockpos);
         // Any block other than WISDOM_FLAME returns FAIL.
-        if (blockstate.m_60713_((Block) ZeldaBlocks.WISDOM_FLAME.get())) {
+        if (blockstate.m_60713_(ZeldaBlocks.WISDOM_FLAME.get())) {
             // The guard tests for f_44962_, the enchantment added below at level 1, so it is added
             // once.
             if (!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44962_)) {

@@ -29,7 +29,7 @@ public class SandWandItem extends Item {
 
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
         player.m_36335_().m_41524_(this, 38);
-        world.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12332_, SoundSource.NEUTRAL, 1.0F, -2.0F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
+        world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12332_, SoundSource.NEUTRAL, 1.0F, -2.0F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
         ItemStack stack = player.m_21120_(hand);
 
         // Each use adds 2 damage, so a maximum of 64 allows 32 uses before the stack empties.
@@ -41,11 +41,11 @@ public class SandWandItem extends Item {
         }
         // The projectile is created and added even on the use that empties the stack, so the last
         // use still fires.
-        SandProjectile rock = new SandProjectile(world, player);
+        SandProjectile projectile = new SandProjectile(world, player);
         // The 0.0F arguments and the 1.4F speed are fixed, so every shot leaves with the same
         // values.
-        rock.m_37251_(player, player.f_19860_, player.f_19859_, 0.0F, 1.4F, 0.0F);
-        world.m_7967_(rock);
+        projectile.m_37251_(player, player.f_19860_, player.f_19859_, 0.0F, 1.4F, 0.0F);
+        world.m_7967_(projectile);
         player.m_36246_(Stats.f_12982_.m_12902_(this));
         return super.m_7203_(world, player, hand);
 

@@ -22,7 +22,7 @@ public class SuperLeafItem extends Item {
         ItemStack itemstack = player.m_21120_(hand);
 
         // The pitch divisor runs from 0.8 to 1.2, so the pitch falls between about 0.17 and 0.25.
-        world.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
+        world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                 SoundEvents.f_271390_, SoundSource.NEUTRAL, 1.0F, 0.2F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
         player.m_20334_(vec3.f_82479_, 0.6, vec3.f_82481_);
 

@@ -51,7 +51,7 @@ public class TrueMasterSwordItem extends SwordItem {
         ItemStack itemstack = player.m_21120_(pHand);
         // The beam spawns only server-side while sneaking; any other use passes straight through.
         if(!pLevel.f_46443_ && player.m_6047_()) {
-            pLevel.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
+            pLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                     SoundEvents.f_12317_, SoundSource.PLAYERS, 0.8F, 5F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
 
             SwordBeam projectile = new SwordBeam(pLevel, player);

@@ -32,7 +32,7 @@ public class BombBagItem extends CustomBundleItem {
                     return bomb.get().m_41682_(pLevel, player, pHand);
                 }
 
-                // A first item was found but removing it failed, so the use is passed without
+                // A first item was found but removing it failed, so the use fails without
                 // falling back to the bag behaviour.
                 return InteractionResultHolder.m_19100_(player.m_21120_(pHand));
             }

@@ -41,7 +41,7 @@ public class ClawshotItem extends Item {
         Player playerentity = (Player) entityLiving;
         ItemStack itemstack = entityLiving.m_21120_(entityLiving.m_7655_());
 
-        world.m_6263_((Player) null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11798_, SoundSource.PLAYERS, 1.0f, -4f / (world.m_213780_().m_188501_() * 0.4f + 0.8f));
+        world.m_6263_(null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11798_, SoundSource.PLAYERS, 1.0f, -4f / (world.m_213780_().m_188501_() * 0.4f + 0.8f));
 
         if (!world.f_46443_) {
             Clawshot projectileEntity = new Clawshot(world, playerentity);

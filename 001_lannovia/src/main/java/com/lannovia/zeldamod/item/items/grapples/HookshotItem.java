@@ -39,7 +39,7 @@ public class HookshotItem extends Item {
         player.m_36335_().m_41524_(this, 40);
         // Pitch is -4.0 divided by a random term. With 0.5 from m_188501_, the divisor is 1.0 and
         // the pitch is -4.0.
-        pLevel.m_6263_((Player) null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11847_, SoundSource.PLAYERS, 1.0F, -4.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
+        pLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11847_, SoundSource.PLAYERS, 1.0F, -4.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
         projectile.m_5602_(player);
         // Each shot costs three durability points.
         itemstack.m_41622_(3, player, (entity) -> {
@@ -51,7 +51,7 @@ public class HookshotItem extends Item {
         if (itemstack.m_150930_(ZeldaItems.HOOKSHOT.get())) projectile.Properties(itemstack, 15, 10, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F);
         if (itemstack.m_150930_(ZeldaItems.LONGSHOT.get())) projectile.Properties(itemstack, 30, 10, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F);
         pLevel.m_7967_(projectile);
-        player.m_36246_(Stats.f_12982_.m_12902_((Item)this));
+        player.m_36246_(Stats.f_12982_.m_12902_(this));
         return InteractionResultHolder.m_19092_(itemstack, pLevel.m_5776_());
     }
 

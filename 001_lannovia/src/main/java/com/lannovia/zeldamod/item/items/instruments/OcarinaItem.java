@@ -61,9 +61,9 @@ public class OcarinaItem extends Item {
         world.m_5594_(pPlayer, pPlayer.m_20097_(), ModSounds.OCARINA.get(), SoundSource.PLAYERS, 0.5F, 1.2F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
         // X gets 0.1 or 0 and Z gets 0.8 or 0 by coin flip. Y is always 1.2 above the feet,
         // because the random term is multiplied by 0.0.
-        double particleX = (double)pPlayer.m_20185_() + ((pPlayer.m_217043_().m_188499_()) ? 0.1 : 0);
-        double particleY = (double)pPlayer.m_20186_() + pPlayer.m_217043_().m_188501_() * 0.0 + 1.2D;
-        double particleZ = (double)pPlayer.m_20189_() + ((pPlayer.m_217043_().m_188499_()) ? 0.8 : 0);
+        double particleX = pPlayer.m_20185_() + ((pPlayer.m_217043_().m_188499_()) ? 0.1 : 0);
+        double particleY = pPlayer.m_20186_() + pPlayer.m_217043_().m_188501_() * 0.0 + 1.2D;
+        double particleZ = pPlayer.m_20189_() + ((pPlayer.m_217043_().m_188499_()) ? 0.8 : 0);
 
         pPlayer.m_9236_().m_7106_(ParticleTypes.f_123758_, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
         return InteractionResultHolder.m_19096_(itemstack);
@@ -134,10 +134,10 @@ public class OcarinaItem extends Item {
                 assert serverworld != null;
                 serverworld.m_8615_(0L);
             } else if (level.m_46461_() && !level.f_46443_) {
-                MinecraftServer serverx = ServerLifecycleHooks.getCurrentServer();
-                ServerLevel serverworldx = serverx.m_129880_(Level.f_46428_);
-                assert serverworldx != null;
-                serverworldx.m_8615_(13000L);
+                MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+                ServerLevel serverworld = server.m_129880_(Level.f_46428_);
+                assert serverworld != null;
+                serverworld.m_8615_(13000L);
             }
             return InteractionResult.SUCCESS;
         } else if (blockstate.m_60713_(ZeldaBlocks.NOTE_STONE.get())) {
@@ -210,7 +210,7 @@ public class OcarinaItem extends Item {
                     serverPlayerEntity.m_8999_(transferWorld, bedLocation.m_123341_() + 0.5, bedLocation.m_123342_() + 0.6, bedLocation.m_123343_() + 0.5, player.m_20155_().f_82471_, player.m_20155_().f_82470_);
 
                 } else {
-                    ((ServerPlayer) entity).m_6021_(bedLocation.m_123341_() + 0.5, bedLocation.m_123342_() + 0.6, bedLocation.m_123343_() + 0.5);
+                    serverPlayerEntity.m_6021_(bedLocation.m_123341_() + 0.5, bedLocation.m_123342_() + 0.6, bedLocation.m_123343_() + 0.5);
                     entity.m_183634_();
                 }
 
@@ -227,10 +227,10 @@ public class OcarinaItem extends Item {
 
     //region      ▪▪▫▫ Other Methods ▪▪▫▫
     //Adds the item to the player's inventory, dropping it if there is no room
-    private void addItem(Player player, Item itemSupplier) {
+    private void addItem(Player player, Item item) {
         // A single-item stack either fits whole or is dropped at the player.
-        if (!player.m_36356_(new ItemStack(itemSupplier))) {
-            player.m_19998_(itemSupplier);
+        if (!player.m_36356_(new ItemStack(item))) {
+            player.m_19998_(item);
         }
     }
     //endregion

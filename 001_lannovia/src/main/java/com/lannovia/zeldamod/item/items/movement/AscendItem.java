@@ -24,8 +24,8 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Lifts the player 10 blocks straight up when use is released. Use only starts if the block 12
- * above the player's feet is air.
+ * Lifts the player 10 blocks straight up when use is released. Use only starts if a block lies
+ * 2 to 10 blocks above the player and both blocks the player lands in are air.
  */
 public class AscendItem extends Item {
     public AscendItem(Properties pProperties) {
@@ -71,11 +71,10 @@ public class AscendItem extends Item {
      */
     @Override
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity livingEntity, int pTimeLeft) {
-        Player pPlayer = (Player) livingEntity;
-        pPlayer.m_20154_();
+        Player player = (Player) livingEntity;
+        player.m_20154_();
 
-        int radius = 12;
-        pPlayer.m_6021_(pPlayer.m_20185_(), pPlayer.m_20186_() + 10.0D, pPlayer.m_20189_());
+        player.m_6021_(player.m_20185_(), player.m_20186_() + 10.0D, player.m_20189_());
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ScaleItem extends Item {
             return InteractionResultHolder.m_19090_(stack);
         }
 
-        // Pass is returned when the player is out of water or holds another ScaleItem, so no use
+        // Fail is returned when the player is out of water or holds another ScaleItem, so no use
         // is consumed.
         return InteractionResultHolder.m_19100_(stack);
     }
@@ -106,26 +106,26 @@ public class ScaleItem extends Item {
             // This effect is applied only while the eyes are out of water. Each inventory tick
             // renews it at 90 ticks, so it stays on while the scale is held. Holding a scale in
             // both hands applies the same effect twice with no extra result.
-            if (pEntity instanceof Player p && ((Player) pEntity).m_21206_().m_41720_() == ZeldaItems.SILVER_SCALE.get() && !pEntity.isEyeInFluidType(ForgeMod.WATER_TYPE.get()))
+            if (pEntity instanceof Player p && p.m_21206_().m_41720_() == ZeldaItems.SILVER_SCALE.get() && !pEntity.isEyeInFluidType(ForgeMod.WATER_TYPE.get()))
             {
-                ((Player) pEntity).m_7292_(new MobEffectInstance(MobEffects.f_19608_, 90, 0, true, false));
+                p.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 90, 0, true, false));
             }
 
-            if (pEntity instanceof Player p && ((Player) pEntity).m_21205_().m_41720_() == ZeldaItems.SILVER_SCALE.get() && !pEntity.isEyeInFluidType(ForgeMod.WATER_TYPE.get()))
+            if (pEntity instanceof Player p && p.m_21205_().m_41720_() == ZeldaItems.SILVER_SCALE.get() && !pEntity.isEyeInFluidType(ForgeMod.WATER_TYPE.get()))
             {
-                ((Player) pEntity).m_7292_(new MobEffectInstance(MobEffects.f_19608_, 90, 0, true, false));
+                p.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 90, 0, true, false));
             }
 
             // The golden scale gives the same effect but renews it at 185 ticks, so it outlasts
             // the silver scale's 90.
-            if (pEntity instanceof Player p && ((Player) pEntity).m_21206_().m_41720_() == ZeldaItems.GOLDEN_SCALE.get() && !pEntity.isEyeInFluidType(ForgeMod.WATER_TYPE.get()))
+            if (pEntity instanceof Player p && p.m_21206_().m_41720_() == ZeldaItems.GOLDEN_SCALE.get() && !pEntity.isEyeInFluidType(ForgeMod.WATER_TYPE.get()))
             {
-                ((Player) pEntity).m_7292_(new MobEffectInstance(MobEffects.f_19608_, 185, 0, true, false));
+                p.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 185, 0, true, false));
             }
 
-            if (pEntity instanceof Player p && ((Player) pEntity).m_21205_().m_41720_() == ZeldaItems.GOLDEN_SCALE.get() && !pEntity.isEyeInFluidType(ForgeMod.WATER_TYPE.get()))
+            if (pEntity instanceof Player p && p.m_21205_().m_41720_() == ZeldaItems.GOLDEN_SCALE.get() && !pEntity.isEyeInFluidType(ForgeMod.WATER_TYPE.get()))
             {
-                ((Player) pEntity).m_7292_(new MobEffectInstance(MobEffects.f_19608_, 185, 0, true, false));
+                p.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 185, 0, true, false));
             }
         }
     }

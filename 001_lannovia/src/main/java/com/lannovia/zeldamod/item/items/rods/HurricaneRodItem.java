@@ -47,10 +47,10 @@ public class HurricaneRodItem extends TornadoRodItem {
 
             pPlayer.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 30, 0, true, false));
 
-            ItemStack item1 = pPlayer.m_21120_(pUsedHand);
+            ItemStack item = pPlayer.m_21120_(pUsedHand);
 
             // On break both hands are flagged broken, since the rod may be held in either.
-            item1.m_41622_(2, pPlayer, p -> { p.m_21166_(EquipmentSlot.MAINHAND); p.m_21166_(EquipmentSlot.OFFHAND); });
+            item.m_41622_(2, pPlayer, p -> { p.m_21166_(EquipmentSlot.MAINHAND); p.m_21166_(EquipmentSlot.OFFHAND); });
         }
 
         pPlayer.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -71,9 +71,9 @@ public class HurricaneRodItem extends TornadoRodItem {
                 item.m_41764_(0);
             }
 
-            GustProjectile fire = new GustProjectile(pLevel, pPlayer);
-            fire.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 1.0F, 0.5F, 0.7F);
-            pLevel.m_7967_(fire);
+            GustProjectile gust = new GustProjectile(pLevel, pPlayer);
+            gust.m_37251_(pPlayer, pPlayer.m_146909_(), pPlayer.m_146908_(), 1.0F, 0.5F, 0.7F);
+            pLevel.m_7967_(gust);
 
             pPlayer.m_36335_().m_41524_(this, 25);
         }

@@ -30,7 +30,6 @@ import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
@@ -50,7 +49,7 @@ public class TornadoRodItem extends Item {
             // The vertical speed is fixed at 1.3 whatever it was, while horizontal speed is kept.
             player.m_20334_(vec3.f_82479_, 1.3, vec3.f_82481_);
 
-            world.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
+            world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                     SoundEvents.f_12191_, SoundSource.NEUTRAL, 1.0F, 2.0F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
 
             // The 18-tick cooldown here and the 25-tick one in the gust branch both key on this
@@ -94,10 +93,10 @@ public class TornadoRodItem extends Item {
             if(itemstack.m_41773_() >= itemstack.m_41776_()) {
                 itemstack.m_41764_(0);
             }
-            GustProjectile bombEntity = new GustProjectile(world, player);
+            GustProjectile gust = new GustProjectile(world, player);
             // This uses the player's pitch and yaw with speed 0.5 and spread 0.7.
-            bombEntity.m_37251_(player, player.m_146909_(), player.m_146908_(), 1.0F, 0.5F, 0.7F);
-            world.m_7967_(bombEntity);
+            gust.m_37251_(player, player.m_146909_(), player.m_146908_(), 1.0F, 0.5F, 0.7F);
+            world.m_7967_(gust);
             player.m_36335_().m_41524_(this, 25);
         }
 
@@ -140,7 +139,7 @@ public class TornadoRodItem extends Item {
         BlockState blockstate = level.m_8055_(blockpos);
 
         // The rod only reacts to a courage flame block; any other block returns FAIL.
-        if (blockstate.m_60713_((Block) ZeldaBlocks.COURAGE_FLAME.get())) {
+        if (blockstate.m_60713_(ZeldaBlocks.COURAGE_FLAME.get())) {
             // The enchantment is added once, and the check on f_44962_ comes before any change.
             if(!pContext.m_43722_().getAllEnchantments().containsKey(Enchantments.f_44962_)) {
                 pContext.m_43722_().m_41663_(Enchantments.f_44962_, 1);

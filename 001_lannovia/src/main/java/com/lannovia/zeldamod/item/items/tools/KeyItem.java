@@ -4,7 +4,6 @@ import com.lannovia.zeldamod.item.items.TooltipItem;
 import com.lannovia.zeldamod.sound.ModSounds;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -29,8 +28,8 @@ public class KeyItem extends TooltipItem {
 
     @Override
     public boolean m_6777_(BlockState pState, Level pLevel, BlockPos pPos, Player pMiner) {
-        // Returning false for non-creative players keeps the key from breaking blocks when swung
-        // at them.
+        // Returning false for creative players keeps the key from breaking blocks when swung
+        // at them; other players can break blocks with it.
         return !pMiner.m_7500_();
     }
 
@@ -45,7 +44,7 @@ public class KeyItem extends TooltipItem {
         if (state.m_60713_(this.lock)) {
             // Passing false destroys the lock without dropping it as an item.
             level.m_46953_(blockpos,false, pContext.m_43723_());//destroy the lock block
-            level.m_247517_(pContext.m_43723_(),pContext.m_8083_(), (SoundEvent) ModSounds.DOOR_UNLOCK.get(), SoundSource.BLOCKS); //lock-unlock sound
+            level.m_247517_(pContext.m_43723_(),pContext.m_8083_(), ModSounds.DOOR_UNLOCK.get(), SoundSource.BLOCKS); //lock-unlock sound
             // One key is spent per lock opened.
             itemInHand.m_41774_(1);
 

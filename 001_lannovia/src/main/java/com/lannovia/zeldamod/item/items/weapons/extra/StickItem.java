@@ -105,25 +105,25 @@ public class StickItem extends Item {
                     blockpos.m_123341_(), blockpos.m_123342_(), blockpos.m_123343_(), 0f, 0f, 0f);
             stick.m_41774_(1);
 
-            // Only a lit stick can set fire, and never on campfires, candles or candle cakes that
-            // are already lit.
+            // Only a lit stick can set fire, and not when the clicked block is a campfire, candle or
+            // candle cake that could be lit (unlit, not waterlogged).
             return InteractionResult.SUCCESS;
         } else if (!CampfireBlock.m_51321_(blockstate) && !CandleBlock.m_152845_(blockstate) && !CandleCakeBlock.m_152910_(blockstate) && pContext.m_43723_().m_21205_().m_150930_(ZeldaItems.DEKU_STICK_LIT.get())) {
 
             // The fire goes in the neighbouring space on the clicked face, not in the clicked
             // block itself.
-            BlockPos blockpos1 = blockpos.m_121945_(pContext.m_43719_());
-            if (BaseFireBlock.m_49255_(level, blockpos1, pContext.m_8125_())) {
-                level.m_5594_(pContext.m_43723_(), blockpos1, SoundEvents.f_11942_, SoundSource.BLOCKS, 1.0F, level.m_213780_().m_188501_() * 0.4F + 0.8F);
-                BlockState blockstate1 = BaseFireBlock.m_49245_(level, blockpos1);
+            BlockPos firePos = blockpos.m_121945_(pContext.m_43719_());
+            if (BaseFireBlock.m_49255_(level, firePos, pContext.m_8125_())) {
+                level.m_5594_(pContext.m_43723_(), firePos, SoundEvents.f_11942_, SoundSource.BLOCKS, 1.0F, level.m_213780_().m_188501_() * 0.4F + 0.8F);
+                BlockState fireState = BaseFireBlock.m_49245_(level, firePos);
                 // Flag 11 is 1 plus 2 plus 8: notify neighbours, send to clients and re-render at
                 // once.
-                level.m_7731_(blockpos1, blockstate1, 11);
+                level.m_7731_(firePos, fireState, 11);
                 level.m_142346_(pContext.m_43723_(), GameEvent.f_157797_, blockpos);
                 // The trigger, sound and stick cost happen only on the server side, so the client
                 // never consumes the stick.
                 if (pContext.m_43723_() instanceof ServerPlayer) {
-                    CriteriaTriggers.f_10591_.m_285767_((ServerPlayer)pContext.m_43723_(), blockpos1, stick);
+                    CriteriaTriggers.f_10591_.m_285767_((ServerPlayer)pContext.m_43723_(), firePos, stick);
                     pContext.m_43723_().m_216990_(SoundEvents.f_12018_);
                     stick.m_41774_(1);
 
