@@ -43,10 +43,9 @@ public class MixinMouse {
 
             // Worked example: an option value of 0.5 gives 0.5 * 0.6 + 0.2 = 0.5, and cubed times
             // 2.2 gives about 0.275.
-            double sensitivity = (Double) f_91503_.f_91066_.m_231964_().m_231551_() * 0.6d + 0.2d;
-            double baseSensitivity = sensitivity * sensitivity * sensitivity * (double) 2.2f;
-            double spyglassSensitivity = baseSensitivity * 0.1d;
-            double smoothSensitivity = baseSensitivity * (double) Mth.m_14036_(0.0f, 0.3f, 0.5f);
+            double sensitivity = f_91503_.f_91066_.m_231964_().m_231551_() * 0.6d + 0.2d;
+            double baseSensitivity = sensitivity * sensitivity * sensitivity * 2.2f;
+            double smoothSensitivity = baseSensitivity * Mth.m_14036_(0.0f, 0.3f, 0.5f);
 
             double displacementX = f_91514_.m_14237_(f_91516_ * smoothSensitivity, smoothSensitivity);
             double displacementY = f_91515_.m_14237_(f_91517_ * smoothSensitivity, smoothSensitivity);
@@ -56,12 +55,12 @@ public class MixinMouse {
             f_91517_ = 0.0d;
             // The -1 flips only the Y displacement passed to the player, not the one passed on the
             // line below.
-            int mouseDirection = (Boolean) f_91503_.f_91066_.m_231820_().m_231551_() ? -1 : 1;
+            int mouseDirection = f_91503_.f_91066_.m_231820_().m_231551_() ? -1 : 1;
 
             f_91503_.m_91301_().m_120565_(displacementX, displacementY);
 
             if (f_91503_.f_91074_ != null) {
-                f_91503_.f_91074_.m_19884_(displacementX, displacementY * (double) mouseDirection);
+                f_91503_.f_91074_.m_19884_(displacementX, displacementY * mouseDirection);
 
             }
             // Cancelling skips the rest of turnPlayer, so this path is the only turn applied on

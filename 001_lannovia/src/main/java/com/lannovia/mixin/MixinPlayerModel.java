@@ -34,32 +34,32 @@ public abstract class MixinPlayerModel extends HumanoidModel<LivingEntity> {
      */
     @Inject(method = "setupAnim(Lnet/minecraft/world/entity/LivingEntity;FFFFF)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/model/HumanoidModel;setupAnim(Lnet/minecraft/world/entity/LivingEntity;FFFFF)V", shift = At.Shift.AFTER))
     public void onSetRotationAngles(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo ci) {
-        ItemStack stack = entity.m_6844_(EquipmentSlot.HEAD);
-        ItemStack stack2 = entity.m_6844_(EquipmentSlot.MAINHAND);
-        ItemStack stack3 = entity.m_6844_(EquipmentSlot.OFFHAND);
+        ItemStack headStack = entity.m_6844_(EquipmentSlot.HEAD);
+        ItemStack mainHandStack = entity.m_6844_(EquipmentSlot.MAINHAND);
+        ItemStack offHandStack = entity.m_6844_(EquipmentSlot.OFFHAND);
         // Branches are not exclusive and run in order, so a later match overwrites fields an
         // earlier one set, for example the Ascend branch replacing f_102811_ after the Zora
         // branch.
-        if (stack.m_41720_() instanceof ZoraMask && entity.m_6069_()) {
+        if (headStack.m_41720_() instanceof ZoraMask && entity.m_6069_()) {
             this.f_102812_.f_104203_ = ARM_ROTATION;
             // The two parts get mirrored values, +34.5 on f_102812_ and -34.5 on f_102811_.
             this.f_102812_.f_104205_ = 34.5f;
             this.f_102811_.f_104203_ = ARM_ROTATION;
             this.f_102811_.f_104205_ = -34.5f;
         }
-        if (stack2.m_41720_() instanceof AscendItem && entity.m_6117_()) {
+        if (mainHandStack.m_41720_() instanceof AscendItem && entity.m_6117_()) {
             this.f_102811_.f_104203_ = ARM_ROTATION;
             this.f_102811_.f_104205_ = 0f;
         }
         // && binds tighter than ||, so this reads as a leaf in the main hand or the off hand, each
         // together with m_6117_.
-        if (stack2.m_41720_() instanceof DekuLeafItem && entity.m_6117_() || stack3.m_41720_() instanceof DekuLeafItem && entity.m_6117_()) {
+        if (mainHandStack.m_41720_() instanceof DekuLeafItem && entity.m_6117_() || offHandStack.m_41720_() instanceof DekuLeafItem && entity.m_6117_()) {
             this.f_102812_.f_104203_ = ARM_ROTATION;
             this.f_102812_.f_104205_ = 0f;
             this.f_102811_.f_104203_ = ARM_ROTATION;
             this.f_102811_.f_104205_ = 0f;
         }
-        if (stack2.m_41720_() instanceof GliderItem && entity.m_6117_() || stack3.m_41720_() instanceof GliderItem && entity.m_6117_()) {
+        if (mainHandStack.m_41720_() instanceof GliderItem && entity.m_6117_() || offHandStack.m_41720_() instanceof GliderItem && entity.m_6117_()) {
             this.f_102812_.f_104203_ = ARM_ROTATION;
             this.f_102812_.f_104205_ = 0f;
             this.f_102811_.f_104203_ = ARM_ROTATION;

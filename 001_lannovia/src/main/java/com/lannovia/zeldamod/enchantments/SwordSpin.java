@@ -58,7 +58,7 @@ public class SwordSpin extends Enchantment {
             // count holds at 26.
             if (swordspinTicks == 25) {
                 if (!level.f_46443_) {
-                    player.m_6330_(SoundEvents.f_11871_, SoundSource.PLAYERS, (float) (1), (float) (2));
+                    player.m_6330_(SoundEvents.f_11871_, SoundSource.PLAYERS, 1.0F, 2.0F);
                 }
                 swordspinTicks += 1;
             }
@@ -71,7 +71,7 @@ public class SwordSpin extends Enchantment {
             // this call.
             if (!swordspinActive) {
                 if (!level.f_46443_) {
-                    player.m_6330_(SoundEvents.f_12317_, SoundSource.PLAYERS, (float) (1), (float) (1));
+                    player.m_6330_(SoundEvents.f_12317_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 }
                 player.m_36335_().m_41524_(player.m_21120_(InteractionHand.MAIN_HAND).m_41720_(), 30);
                 swordSpinPlayer.legendaryArmory$setSwordSpinActive(true);
@@ -95,7 +95,7 @@ public class SwordSpin extends Enchantment {
         return swordspinTicks;
     }
 
-    private static void hurtEntitiesInSpin(Player player, float maxAngle, float distance) {
+    private static void hurtEntitiesInSpin(Player player, float maxAngle, float maxDistanceSqr) {
         Level world = player.m_9236_();
         Vec3 playerPos = player.m_20182_();
         float playerYaw = player.m_146908_();
@@ -112,12 +112,12 @@ public class SwordSpin extends Enchantment {
 
             // A 60° half-angle gives a 120° cone. With 36° turns per tick, the sweep covers the
             // full circle.
-            if (angleToEntity <= maxAngle && playerPos.m_82557_(entityPos) <= distance) {
+            if (angleToEntity <= maxAngle && playerPos.m_82557_(entityPos) <= maxDistanceSqr) {
                 // Apply damage to the entity
                 if (entity instanceof LivingEntity ent) {
                     double attributeDamage = player.m_21133_(Attributes.f_22281_);
-                    float damage = EnchantmentHelper.m_44833_(player.m_21205_(), ent.m_6336_());
-                    float totalDamage = (float) (attributeDamage + damage);
+                    float enchantmentBonus = EnchantmentHelper.m_44833_(player.m_21205_(), ent.m_6336_());
+                    float totalDamage = (float) (attributeDamage + enchantmentBonus);
                     // Attribute plus enchantment bonus, doubled. Example: (7 + 2.5) × 2 = 19.
                     entity.m_6469_(entity.m_269291_().m_269075_(player), totalDamage * 2.0f);
                     ent.m_147240_(0.75f, player.m_20185_() - ent.m_20185_(), player.m_20189_() - ent.m_20189_());
