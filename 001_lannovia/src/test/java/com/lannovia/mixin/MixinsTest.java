@@ -38,7 +38,7 @@ class MixinsTest {
     private static final float UP = 3.3831854F;
     private final ServerLevel level = TestWorld.level();
 
-    /** Job 61: with the hawk mask on, drawing a bow in first person turns the camera far slower. */
+    /** With the hawk mask on, drawing a bow in first person turns the camera far slower. */
     @Test
     void hawkMaskSlowsTurningWhileDrawingABow() throws ReflectiveOperationException {
         Minecraft minecraft = Minecraft.m_91087_();
@@ -81,7 +81,7 @@ class MixinsTest {
         field.set(target, value);
     }
 
-    /** Job 61: the Zora mask while swimming, Ascend, the leaf and the glider in use raise the arms. */
+    /** The Zora mask while swimming, Ascend, the leaf and the glider in use raise the arms. */
     @Test
     void armsAreRaisedForTheZoraMaskAscendLeafAndGlider() {
         MixinPlayerModel model = new MixinPlayerModel(LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(0.0F), 0.0F), 64, 64).bakeRoot()) {

@@ -49,7 +49,7 @@ class ZeldaModTest {
         assertTrue(ModLoadingContext.get().getConfigs().stream().anyMatch(c -> c.getSpec() == Config.SPEC));
     }
 
-    /** Job 60: every registered type has a renderer; making it bakes its layers, which throws for a layer never defined. */
+    /** Every registered type has a renderer; making it bakes its layers, which throws for a layer never defined. */
     @Test
     void everyEntityAndBlockEntityTypeGetsARendererAndEveryLayerIsDefined() throws IllegalAccessException {
         ModLoader.load();

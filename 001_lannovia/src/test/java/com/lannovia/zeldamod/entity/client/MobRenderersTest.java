@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 class MobRenderersTest {
     private final ServerLevel level = TestWorld.level();
 
-    /** Job 60: a knight is drawn with its texture and its weapon in its right hand. */
+    /** A knight is drawn with its texture and its weapon in its right hand. */
     @Test
     void knightsAreDrawnHoldingTheirWeapon() {
         Mob darknut = ModEntityTypes.DARK_NUT.get().m_20615_(level);
@@ -46,7 +46,7 @@ class MobRenderersTest {
         assertEquals(ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, weapon.context());
     }
 
-    /** Job 60: a chuchu's body is drawn with the larger translucent shell over it, both hidden while it is invisible. */
+    /** A chuchu's body is drawn with the larger translucent shell over it, both hidden while it is invisible. */
     @Test
     void chuchusAreDrawnWithTheirOuterShell() {
         Entity chuchu = ModEntityTypes.CHUCHU_FIRE.get().m_20615_(level);

@@ -39,7 +39,6 @@ class DungeonBlocksTest {
                 new BlockHitResult(Vec3.m_82539_(pos), Direction.UP, pos, false));
     }
 
-    /** Job 46. */
     @Test
     void steppingOnMaliceOrGloomGivesGloom() {
         level.m_46597_(new BlockPos(0, 63, 0), ZeldaBlocks.MALICE.get().m_49966_());
@@ -51,7 +50,6 @@ class DungeonBlocksTest {
         assertTrue(onGloom.m_21023_(ModEffects.GLOOM.get()) || onGloom.m_21223_() < onGloom.m_21233_());
     }
 
-    /** Job 47. */
     @Test
     void spikesHurtUntilRedstoneRetractsThem() {
         BlockPos spike = new BlockPos(0, 64, 0);
@@ -76,7 +74,7 @@ class DungeonBlocksTest {
         assertTrue(player.m_21223_() < hurt);
     }
 
-    /** Job 48: both branches of the jar's use run (the give-back branch is the mend). */
+    /** Both branches of the jar's use run: it takes the held item, then gives it back. */
     @Test
     void aJarKeepsItsItemGivesItBackAndDropsItWhenAPlayersShotBreaksIt() {
         BlockPos jar = new BlockPos(0, 64, 0);
@@ -101,7 +99,7 @@ class DungeonBlocksTest {
         assertEquals(0, drop.m_20183_().m_123343_());
     }
 
-    /** Job 49 and its mend: the key comes from the main hand, turns the lock and the chest opens. */
+    /** The key comes from the main hand, turns the lock and the chest opens. */
     @Test
     void aLockedChestOpensOnlyAfterASmallKey() {
         BlockPos pos = new BlockPos(0, 64, 0);

@@ -38,7 +38,6 @@ class PlantsTest {
         return level.m_8055_(pos).m_60713_(Blocks.f_50016_);
     }
 
-    /** Job 43. */
     @Test
     void dekuFlowerBreaksTheFallAndSlowsTheLandingAndTheBlueOneGivesJumpBoost() {
         level.m_46597_(new BlockPos(0, 64, 0), ZeldaBlocks.DEKU_FLOWER.get().m_49966_());
@@ -60,7 +59,7 @@ class PlantsTest {
         assertEquals(3, onBlue.getEffect(MobEffects.f_19603_).getAmplifier());
     }
 
-    /** Job 44 and BOMB_SEEDS. */
+    /** Also covers the bomb flowers that BOMB_SEEDS plant. */
     @Test
     void litBombPlantsAndBarrelsExplodeAndSetOffTheOthersNear() {
         BlockPos barrel = new BlockPos(0, 64, 0);
@@ -121,7 +120,6 @@ class PlantsTest {
         assertEquals(blasts + 1, level.gameEvents.stream().filter(GameEvent.EXPLODE::equals).count());
     }
 
-    /** Job 45. */
     @Test
     void chargedHeartFlowersAndStaminaFruitGiveTheirBoonOnceThenRecharge() {
         ServerPlayer hurt = TestWorld.player(level, 0.5, 64, 0.5);

@@ -44,7 +44,6 @@ class ShadowBlocksTest {
         return level.m_8055_(pos).m_60742_(level, pos, CollisionContext.m_82749_()).m_83215_().maxY;
     }
 
-    /** Job 51. */
     @Test
     void placedFromADisguisedItemTheyLookAndCollideLikeTheDisguise() {
         BlockState jar = ZeldaBlocks.JAR.get().m_49966_();
@@ -56,7 +55,7 @@ class ShadowBlocksTest {
         }
     }
 
-    /** Mends: a shadow-block disguise no longer recurses; an update without a disguise keeps none. */
+    /** A shadow-block disguise does not recurse; an update without a disguise keeps none. */
     @Test
     void aShadowDisguiseFallsBackAndAnUndisguisedUpdateKeepsTheBlockVisible() {
         for (Block block : new Block[]{ZeldaBlocks.SHADOW_BLOCK.get(), ZeldaBlocks.HIDDEN_SHADOW_BLOCK.get()}) {

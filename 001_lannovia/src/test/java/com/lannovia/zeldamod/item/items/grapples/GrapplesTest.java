@@ -40,8 +40,7 @@ class GrapplesTest {
 
     /** Right-click; a held grapple (clawshot, gripshot) is released after 5 ticks. */
     private static void fire(ServerLevel level, ServerPlayer player) {
-        ItemStack stack = player.m_21205_();
-        stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        player.m_21205_().m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
         if (player.m_6117_()) {
             TestWorld.tick(level, 5);
             player.m_5810_();

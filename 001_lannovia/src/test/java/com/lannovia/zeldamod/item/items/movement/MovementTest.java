@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 class MovementTest {
     private final ServerLevel level = TestWorld.level();
 
-    /** A player standing at (x, 64, 0.5) on a sand floor, holding the item in the main hand. */
+    /** A player at (x, y, 0.5) above a sand block at y 63, holding the item in the main hand. */
     private ServerPlayer holding(Item item, double x, double y) {
         level.m_46597_(new BlockPos((int) Math.floor(x), 63, 0), Blocks.f_49992_.m_49966_());
         ServerPlayer player = TestWorld.player(level, x, y, 0.5);

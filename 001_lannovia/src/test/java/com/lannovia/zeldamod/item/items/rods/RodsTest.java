@@ -139,9 +139,9 @@ class RodsTest {
 
         ServerPlayer sneaking = holding(ZeldaItems.TORNADO_ROD.get(), 20.5, 0.5);
         sneaking.m_20124_(Pose.CROUCHING);
-        ItemStack rod2 = use(sneaking);
+        ItemStack sneakingRod = use(sneaking);
         assertEquals(1, all(GustProjectile.class).size());
-        assertEquals(4, rod2.m_41773_());
+        assertEquals(4, sneakingRod.m_41773_());
         assertTrue(sneaking.m_20184_().f_82480_ <= 0.0, "no launch while sneaking");
     }
 
@@ -155,11 +155,11 @@ class RodsTest {
         assertTrue(player.m_36335_().m_41519_(rod.m_41720_()), "blizzard's own 45-tick cooldown");
 
         ServerPlayer flyer = holding(ZeldaItems.HURRICANE_ROD.get(), 20.5, 0.5);
-        ItemStack rod2 = use(flyer);
+        ItemStack hurricaneRod = use(flyer);
         assertEquals(1.7, flyer.m_20184_().f_82480_, 1.0E-6);
-        assertEquals(2, rod2.m_41773_());
+        assertEquals(2, hurricaneRod.m_41773_());
         TestWorld.tick(level, 20);
-        assertTrue(flyer.m_36335_().m_41519_(rod2.m_41720_()), "hurricane's own 30-tick cooldown");
+        assertTrue(flyer.m_36335_().m_41519_(hurricaneRod.m_41720_()), "hurricane's own 30-tick cooldown");
     }
 
     @Test

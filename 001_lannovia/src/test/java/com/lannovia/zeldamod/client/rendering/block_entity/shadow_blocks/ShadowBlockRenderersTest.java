@@ -31,7 +31,7 @@ class ShadowBlockRenderersTest {
     private final ServerLevel level = TestWorld.level();
     private final Minecraft minecraft = Minecraft.m_91087_();
 
-    /** Job 60: the shadow block item and the placed shadow blocks are drawn as their disguise. */
+    /** The shadow block item and the placed shadow blocks are drawn as their disguise. */
     @Test
     @SuppressWarnings("unchecked")
     void itemAndPlacedBlocksAreDrawnAsTheirDisguise() {

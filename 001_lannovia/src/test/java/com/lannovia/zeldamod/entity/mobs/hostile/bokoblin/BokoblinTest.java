@@ -28,7 +28,7 @@ class BokoblinTest {
             ServerLevel level = TestWorld.level();
             TestWorld.room(level, 6, 6);
             ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
-            MoblinEntity mob = TestWorld.mob(level, type.get(), 4.5, 64, 0.5);
+            TestWorld.mob(level, type.get(), 4.5, 64, 0.5);
             for (int i = 0; i < 200 && player.m_21223_() == player.m_21233_(); i++) {
                 level.tick();
             }
