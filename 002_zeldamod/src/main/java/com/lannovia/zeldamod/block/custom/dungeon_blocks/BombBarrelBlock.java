@@ -45,8 +45,8 @@ public class BombBarrelBlock extends Block {
     }
 
     /**
-     * Both ignition paths below call this before clearing the barrel, so the barrel is still in
-     * place while explode scans around it. face and igniter are not used.
+     * Called from onCaughtFire after it has cleared the barrel, so the scan no longer finds the
+     * barrel itself. face and igniter are not used.
      */
     public static void explode(Level pLevel, BlockPos pPos) {
         explode(pLevel, pPos, null);

@@ -47,7 +47,7 @@ public class PhantomGanonShrineBlock extends Block {
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         // Created on every use, but it only enters the world in the summon branch below.
-        PhantomGanonEntity phantomGanon = (PhantomGanonEntity) ModEntityTypes.PHANTOM_GANON.get().m_20615_(pLevel);
+        PhantomGanonEntity phantomGanon = ModEntityTypes.PHANTOM_GANON.get().m_20615_(pLevel);
 
         ItemStack itemstack = pPlayer.m_21120_(pHand);
 
@@ -79,7 +79,7 @@ public class PhantomGanonShrineBlock extends Block {
             pLevel.m_7967_(phantomGanon);
             // Removed without drops, so each shrine summons once.
             pLevel.m_46961_(pPos, false);
-            pLevel.m_6263_(null, (double)pPos.m_123341_() + 0.5D, (double)pPos.m_123342_() + 0.5D, (double)pPos.m_123343_() + 0.5D, SoundEvents.f_12326_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            pLevel.m_6263_(null, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, SoundEvents.f_12326_, SoundSource.BLOCKS, 1.0F, 1.0F);
 
             return InteractionResult.SUCCESS;
         }
@@ -101,19 +101,19 @@ public class PhantomGanonShrineBlock extends Block {
         // with a 1 in 100 chance.
         if (pState.m_61143_(CHARGE) != MIN_CHARGES) {
             if (pRandom.m_188503_(100) == 0) {
-                pLevel.m_6263_(null, (double) pPos.m_123341_() + 0.5D, (double) pPos.m_123342_() + 0.5D, (double) pPos.m_123343_() + 0.5D,
+                pLevel.m_6263_(null, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D,
                         SoundEvents.f_12375_,
                         SoundSource.BLOCKS, 1.0F, 1.0F);
             }
 
             // Particle starts on the top face, up to 0.5 off centre on x and z, rising at 0 to
             // 0.04.
-            double d0 = (double)pPos.m_123341_() + 0.5D + (0.5D - pRandom.m_188500_());
-            double d1 = (double)pPos.m_123342_() + 1.0D;
-            double d2 = (double)pPos.m_123343_() + 0.5D + (0.5D - pRandom.m_188500_());
-            double d3 = (double)pRandom.m_188501_() * 0.04D;
+            double x = pPos.m_123341_() + 0.5D + (0.5D - pRandom.m_188500_());
+            double y = pPos.m_123342_() + 1.0D;
+            double z = pPos.m_123343_() + 0.5D + (0.5D - pRandom.m_188500_());
+            double ySpeed = pRandom.m_188501_() * 0.04D;
 
-            pLevel.m_7106_(ParticleTypes.f_123784_, d0, d1, d2, 0.0D, d3, 0.0D);
+            pLevel.m_7106_(ParticleTypes.f_123784_, x, y, z, 0.0D, ySpeed, 0.0D);
         }
     }
 
@@ -125,7 +125,7 @@ public class PhantomGanonShrineBlock extends Block {
         BlockState blockstate = pState.m_61124_(CHARGE, pState.m_61143_(CHARGE) + 1);
         pLevel.m_7731_(pPos, blockstate, 3);
         pLevel.m_220407_(GameEvent.f_157792_, pPos, GameEvent.Context.m_223719_(pEntity, blockstate));
-        pLevel.m_6263_(null, (double)pPos.m_123341_() + 0.5D, (double)pPos.m_123342_() + 0.5D, (double)pPos.m_123343_() + 0.5D, SoundEvents.f_12376_, SoundSource.BLOCKS, 1.0F, 1.0F);
+        pLevel.m_6263_(null, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, SoundEvents.f_12376_, SoundSource.BLOCKS, 1.0F, 1.0F);
     }
 
     @Override

@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Shadow block whose visual and outline shapes follow the disguise, while the shapes from m_7952_
+ * Shadow block whose outline and collision shapes follow the disguise, while the shapes from m_7952_
  * and m_5909_ ignore it.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE, modid = "zeldamod", value = Dist.CLIENT)
@@ -49,7 +49,7 @@ public class HiddenShadowBlock extends ShadowBlock {
     }
 
     /**
-     * Same for every entity and disguise, so the disguise never changes what blocks movement.
+     * Empty for every entity and disguise, so the disguise never changes the visual shape.
      */
     @Override
     public VoxelShape m_5909_(BlockState state, BlockGetter worldIn, BlockPos pos, CollisionContext context) {

@@ -54,7 +54,7 @@ public class ShadowBlock extends Block implements EntityBlock {
         // all. Particles show the disguise appearance.
         this.getBlockEntity(level, pos).ifPresent(t -> {
             level.m_8767_(this.getBlockParticles(t),
-                    entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), numberOfParticles, 0., 0., 0., 0.15000000596046448);
+                    entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), numberOfParticles, 0., 0., 0., 0.15F);
         });
         return true;
     }
@@ -67,9 +67,9 @@ public class ShadowBlock extends Block implements EntityBlock {
             // Spread within half the entity's width around its feet, 0.1 up, thrown opposite to
             // its horizontal motion at four times the speed.
             level.m_7106_(this.getBlockParticles(t),
-                    entity.m_20185_() + (random.nextDouble() - 0.5D) * (double)entity.m_20205_(),
+                    entity.m_20185_() + (random.nextDouble() - 0.5D) * entity.m_20205_(),
                     entity.m_20186_() + 0.1D,
-                    entity.m_20189_() + (random.nextDouble() - 0.5D) * (double)entity.m_20205_(),
+                    entity.m_20189_() + (random.nextDouble() - 0.5D) * entity.m_20205_(),
                     velocity.f_82479_ * -4.0D, 1.5D, velocity.f_82481_ * -4.0D);
         });
         // True keeps the default running particles from also spawning.

@@ -68,8 +68,7 @@ public class ShadowBlockEntity extends BlockEntity {
         if(newDisguise != null) {
             disguise = newDisguise;
             m_6596_();
-            // Flag 3 both notifies neighbours and sends the change to clients; skipped while the
-            // entity has no level yet.
+            // Sends the change to clients; skipped while the entity has no level yet.
             if(this.f_58857_ != null) {
                 this.f_58857_.m_7260_(this.m_58899_(), this.m_58900_(), this.m_58900_(), 3);
             }
@@ -77,8 +76,8 @@ public class ShadowBlockEntity extends BlockEntity {
     }
 
     /**
-     * Lazily assigns the fallback state on first call, which also marks the entity changed and
-     * triggers a block update.
+     * Assigns the fallback state when no disguise is set. Every call goes through setDisguise, so
+     * every call marks the entity changed and, once it has a level, sends a block update.
      */
     public BlockState getAppearance() {
         setDisguise(disguise != null ? disguise : Blocks.f_50126_.m_49966_());

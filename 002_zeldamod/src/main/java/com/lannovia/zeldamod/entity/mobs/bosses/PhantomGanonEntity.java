@@ -171,7 +171,7 @@ public class PhantomGanonEntity extends Monster implements RangedAttackMob, Powe
     }
 
     public int getInvulnerableTicks() {
-        return (Integer)this.f_19804_.m_135370_(DATA_ID_INV);
+        return this.f_19804_.m_135370_(DATA_ID_INV);
     }
 
     public void setInvulnerableTicks(int pInvulnerableTicks) {
@@ -202,7 +202,7 @@ public class PhantomGanonEntity extends Monster implements RangedAttackMob, Powe
 
 
             // The bow is used at 340 health or below, melee above that; with 350 max health only a
-            // boss that has lost more than 10 fights in melee, and the spawn drop to a third
+            // boss that has lost less than 10 health fights in melee, so the spawn drop to a third
             // selects the bow.
             if (this.m_21223_() <= 340) {
                 this.f_21345_.m_25352_(1, this.bowGoal);
@@ -222,13 +222,13 @@ public class PhantomGanonEntity extends Monster implements RangedAttackMob, Powe
     public void m_6504_(LivingEntity pTarget, float pDistanceFactor) {
         AbstractArrow abstractarrow = this.getArrow(pDistanceFactor);
 
-        double d0 = pTarget.m_20185_() - this.m_20185_();
-        double d1 = pTarget.m_20227_(0.3333333333333333) - abstractarrow.m_20186_();
-        double d2 = pTarget.m_20189_() - this.m_20189_();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double dx = pTarget.m_20185_() - this.m_20185_();
+        double dy = pTarget.m_20227_(0.3333333333333333) - abstractarrow.m_20186_();
+        double dz = pTarget.m_20189_() - this.m_20189_();
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         // Aim is raised by 0.2 times the horizontal distance; spread is 14 minus 4 per difficulty
         // level, so hard difficulty (3) gives 2.
-        abstractarrow.m_6686_(d0, d1 + d3 * 0.20000000298023224, d2, 1.6F, (float)(14 - this.m_9236_().m_46791_().m_19028_() * 4));
+        abstractarrow.m_6686_(dx, dy + horizontalDistance * 0.2F, dz, 1.6F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
         this.m_5496_(SoundEvents.f_12382_, 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
         this.m_9236_().m_7967_(abstractarrow);
     }
@@ -258,12 +258,12 @@ public class PhantomGanonEntity extends Monster implements RangedAttackMob, Powe
      */
     protected void m_8024_() {
         if (this.getInvulnerableTicks() > 0) {
-            int i = this.getInvulnerableTicks() - 1;
+            int ticksLeft = this.getInvulnerableTicks() - 1;
             // The bar fills as the counter falls: with 110 ticks left it shows 0.5, at 0 it shows
             // full.
-            this.bossEvent.m_142711_(1.0F - (float)i / INVULNERABLE_TICKS);
+            this.bossEvent.m_142711_(1.0F - (float)ticksLeft / INVULNERABLE_TICKS);
 
-            if (i <= 0) {
+            if (ticksLeft <= 0) {
                 // When the counter reaches zero the boss sets off a size-7 mob explosion at itself
                 // and plays world event 1023 unless silent.
                 this.m_9236_().m_255391_(this, this.m_20185_(), this.m_20188_(), this.m_20189_(), 7.0F, false, Level.ExplosionInteraction.MOB);
@@ -272,10 +272,10 @@ public class PhantomGanonEntity extends Monster implements RangedAttackMob, Powe
                 }
             }
 
-            this.setInvulnerableTicks(i);
+            this.setInvulnerableTicks(ticksLeft);
 
             // Heals 10 every 10 ticks and 1 more every 20 ticks, so 21 per second across the
-            // 220-tick charge-up, ending at full health.
+            // 220-tick charge-up, ending just short of full health.
             if (this.f_19797_ % 10 == 0) {
                 this.m_5634_(10.0F);
             }

@@ -33,10 +33,10 @@ public class GripshotItem extends ClawshotItem {
         Player playerentity = (Player) entityLiving;
         ItemStack itemstack = entityLiving.m_21120_(entityLiving.m_7655_());
 
-        world.m_6263_((Player) null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11798_, SoundSource.PLAYERS, 1.0f, -4f / (world.m_213780_().m_188501_() * 0.4f + 0.8f));
+        world.m_6263_(null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11798_, SoundSource.PLAYERS, 1.0f, -4f / (world.m_213780_().m_188501_() * 0.4f + 0.8f));
 
         if (!world.f_46443_) {
-            GripShot projectileEntity = new GripShot(world, (Player) entityLiving);
+            GripShot projectileEntity = new GripShot(world, playerentity);
             projectileEntity.m_5602_(playerentity);
             projectileEntity.m_36781_(4);
             projectileEntity.m_37251_(playerentity, playerentity.f_19860_, playerentity.f_19859_, 0f, 1.6f, 0);
@@ -49,14 +49,14 @@ public class GripshotItem extends ClawshotItem {
 
             world.m_7967_(projectileEntity);
             // Each shot costs 3 durability. The break callback names the hand that fired.
-            itemstack.m_41622_(3, playerentity, (p_220009_1_) -> {
-                p_220009_1_.m_21190_(playerentity.m_7655_());
+            itemstack.m_41622_(3, playerentity, (user) -> {
+                user.m_21190_(playerentity.m_7655_());
             });
         }
     }
 
     @Override
-    public void m_7373_(ItemStack GrapleSword, @Nullable Level world, List<Component> tooltip, TooltipFlag TooltipContext) {
+    public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> tooltip, TooltipFlag flag) {
         // The advanced description is shown only while m_96638_ is true.
         if (Screen.m_96638_()) {
             tooltip.add((Component.m_237115_("item.zeldamod.gripshot.description_advanced").m_130940_(ChatFormatting.AQUA).m_130940_(ChatFormatting.ITALIC)));

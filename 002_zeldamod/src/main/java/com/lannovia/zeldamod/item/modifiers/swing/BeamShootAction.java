@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 public interface BeamShootAction extends SwingActionItem {
     @Override
     default void swingSword(Level world, Player player) {
-        // When healthRequirement is true, no beam fires unless the first value reaches the second.
+        // When healthRequirement is true, no beam fires unless the player's health is full.
         if (healthRequirement() && player.m_21223_() < player.m_21233_())
             return;
         // The cast assumes every implementer is an Item; any other class throws ClassCastException

@@ -40,14 +40,14 @@ public class ShadowBlockItemRenderer extends BlockEntityWithoutLevelRenderer {
         poseStack.m_85836_();
         // Left-hand flag is true only for first-person left hand; third-person left hand renders
         // as right.
-        boolean hand = ctx == ItemDisplayContext.FIRST_PERSON_LEFT_HAND;
+        boolean leftHand = ctx == ItemDisplayContext.FIRST_PERSON_LEFT_HAND;
         // Shift to the block centre before the item renderer applies its own transforms.
         poseStack.m_85837_(0.5, 0.5, 0.5);
         // Only the block's default state is drawn, so properties of the stored disguise state are
         // dropped.
         BlockState stateForRendering = blockToRender.m_49966_();
         BakedModel modelToRender = blockRenderer.m_110910_(stateForRendering);
-        itemRenderer.m_115143_(new ItemStack(blockToRender), ctx, hand, poseStack, bufferSource, combinedLight, combinedOverlay, modelToRender);
+        itemRenderer.m_115143_(new ItemStack(blockToRender), ctx, leftHand, poseStack, bufferSource, combinedLight, combinedOverlay, modelToRender);
         poseStack.m_85849_();
     }
 }

@@ -33,10 +33,10 @@ public class AbstractGoddessSwordItem extends SwordItem {
     public final Block upgradeBlock;
 
 
-    public AbstractGoddessSwordItem(Tier tier, int attackDamage, float attackSpeed, Properties propertiesIn, int swordChargeTimeIn, Item swordUpgradeName, Block upgradeBlockIn) {
+    public AbstractGoddessSwordItem(Tier tier, int attackDamage, float attackSpeed, Properties propertiesIn, int swordChargeTimeIn, Item swordUpgradeIn, Block upgradeBlockIn) {
         super(tier, attackDamage, attackSpeed, propertiesIn);
         swordChargeDuration = swordChargeTimeIn;
-        swordUpgrade = swordUpgradeName;
+        swordUpgrade = swordUpgradeIn;
         upgradeBlock = upgradeBlockIn;
     }
 
@@ -55,11 +55,11 @@ public class AbstractGoddessSwordItem extends SwordItem {
     @Override
     public void m_5929_(Level levelIn, LivingEntity entityLiving, ItemStack itemStackIn, int timeLeft) {
         if(entityLiving instanceof Player player) {
-            // This local shadows the field. For example, timeLeft 71960 gives 40 ticks of charge,
+            // For example, timeLeft 71960 gives 40 ticks of charge,
             // which is compared against this.swordChargeDuration.
-            int swordChargeDuration = this.m_8105_(itemStackIn) - timeLeft;
+            int chargedTicks = this.m_8105_(itemStackIn) - timeLeft;
             // Signal the moment the charge is complete
-            if(swordChargeDuration == this.swordChargeDuration) {
+            if(chargedTicks == this.swordChargeDuration) {
                 // The test is equality, so the sound plays only on the one tick where the charge
                 // completes.
                 if (!levelIn.f_46443_) {
@@ -76,7 +76,7 @@ public class AbstractGoddessSwordItem extends SwordItem {
         // Sneaking skips charging and passes, leaving the sneak action to other handlers.
         if (!player.m_6047_()) {
             player.m_6672_(hand);
-            world.m_6263_((Player) null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.SWORD_CHARGE_START.get(), SoundSource.PLAYERS, 0.4F, 1.0F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
+            world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.SWORD_CHARGE_START.get(), SoundSource.PLAYERS, 0.4F, 1.0F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
             return InteractionResultHolder.m_19096_(itemstack);
         }
         return InteractionResultHolder.m_19098_(itemstack);
@@ -86,15 +86,15 @@ public class AbstractGoddessSwordItem extends SwordItem {
     @Override
     public void m_5551_(ItemStack itemStackIn, Level world, LivingEntity entityLiving, int timeLeft) {
         if (entityLiving instanceof Player player) {
-            int swordChargeDuration = m_8105_(itemStackIn) - timeLeft;
+            int chargedTicks = m_8105_(itemStackIn) - timeLeft;
             // Released before fully charged: no beam
-            if (swordChargeDuration < this.swordChargeDuration) {
+            if (chargedTicks < this.swordChargeDuration) {
                 return;
             }
             // The cooldown equals the charge time, so a second beam cannot follow sooner than one
             // full charge would take.
             player.m_36335_().m_41524_(this, this.swordChargeDuration);
-            world.m_6263_((Player) null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12317_, SoundSource.PLAYERS, 0.8F, 5f / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
+            world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12317_, SoundSource.PLAYERS, 0.8F, 5f / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
             SwordBeam projectileEntity = new SwordBeam(world, player);
             projectileEntity.m_5602_(player);
             // The beam starts 0.1 below the position returned by m_146892_.
@@ -112,15 +112,15 @@ public class AbstractGoddessSwordItem extends SwordItem {
         BlockPos blockpos = context.m_8083_();
         BlockState blockstate = level.m_8055_(blockpos);
         // This stack is built on every call, even when the clicked block is not upgradeBlock.
-        ItemStack Sword = new ItemStack(swordUpgrade);
+        ItemStack upgradedSword = new ItemStack(swordUpgrade);
         Player player = context.m_43723_();
         // Using the sword on the upgrade block swaps it for the upgraded sword
         if (blockstate.m_60713_(upgradeBlock)) {
-            level.m_6263_((Player) null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.SWORD_ENCHANT.get(), SoundSource.PLAYERS, 0.8F, 1.0F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
+            level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.SWORD_ENCHANT.get(), SoundSource.PLAYERS, 0.8F, 1.0F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
             // The held stack shrinks by one before the upgraded sword is handed over.
             context.m_43722_().m_41774_(1);
 
-            context.m_43723_().m_36356_(Sword);
+            context.m_43723_().m_36356_(upgradedSword);
             return InteractionResult.m_19078_(level.f_46443_);
         }
         // Any other block passes.
