@@ -206,7 +206,6 @@ public class Clawshot extends AbstractArrow {
                     target.f_19864_ = true;
 
                     if (this.hookedEntity != null) {
-                        motion = this.owner.m_20184_();
                         // Retract once the distance starts growing again after getting within 1
                         // block, meaning the target passed the origin.
                         if (toOrigin.m_82553_() > prevDistance && prevDistance < 1D) {
@@ -219,7 +218,6 @@ public class Clawshot extends AbstractArrow {
 
                     }
                     if (this.hookedEntity == null) {
-                        motion = this.owner.m_20184_();
                         if (toOrigin.m_82553_() > prevDistance && prevDistance < 1D) {
                             m_6074_();
                         } else if (new Vector3d(toOrigin.f_82479_, 0D, toOrigin.f_82481_).length() < 0.3D) {

@@ -192,7 +192,6 @@ public class Hookshot extends AbstractArrow {
                     target.f_19864_ = true;
 
                     if (this.hookedEntity != null) {
-                        motion = this.owner.m_20184_();
                         // Once within 1 block, a growing distance means overshoot, so retract.
                         if (toOrigin.m_82553_() > prevDistance && prevDistance < 1D) {
                             m_6074_();
@@ -204,7 +203,6 @@ public class Hookshot extends AbstractArrow {
 
                     }
                     if (this.hookedEntity == null) {
-                        motion = this.owner.m_20184_();
                         if (toOrigin.m_82553_() > prevDistance && prevDistance < 1D) {
                             m_6074_();
                         } else if (new Vector3d(toOrigin.f_82479_, 0D, toOrigin.f_82481_).length() < 0.3D) {
